@@ -1,0 +1,4 @@
+package com.calrerix.feeds.model.impl;
+
+public class FeedProviderImpl extends FeedProviderBaseImpl {
+}

@@ -1,0 +1,26 @@
+package com.calrerix.feeds.service.impl;
+
+import com.calrerix.feeds.service.base.AudienceProviderLocalServiceBaseImpl;
+
+/**
+ * The implementation of the audience provider local service.
+ *
+ * <p>
+ * All custom service methods should be put in this class. Whenever methods are added, rerun ServiceBuilder to copy their definitions into
+ * the {@link com.calrerix.feeds.service.AudienceProviderLocalService} interface.
+ * 
+ * <p>
+ * This is a local service. Methods of this service will not have security checks based on the propagated JAAS credentials because this
+ * service can only be accessed from within the same VM.
+ * </p>
+ * 
+ * @see com.calrerix.feeds.service.base.AudienceProviderLocalServiceBaseImpl
+ * @see com.calrerix.feeds.service.AudienceProviderLocalServiceUtil
+ */
+public class AudienceProviderLocalServiceImpl extends AudienceProviderLocalServiceBaseImpl {
+
+	/**
+	 * NOTE FOR DEVELOPERS: Never reference this class directly. Always use {@link com.calrerix.feeds.service.AudienceProviderLocalServiceUtil}
+	 * to access the audience provider local service.
+	 */
+}

@@ -1,0 +1,22 @@
+package com.calrerix.feeds.service.impl;
+
+import com.calrerix.feeds.service.base.FeedProviderTypeLocalServiceBaseImpl;
+
+/**
+ * The implementation of the feed provider type local service.
+ * <p>
+ * All custom service methods should be put in this class. Whenever methods are added, rerun ServiceBuilder to copy their definitions into the {@link com.calrerix.feeds.service.FeedProviderTypeLocalService} interface.
+ * <p>
+ * This is a local service. Methods of this service will not have security checks based on the propagated JAAS credentials because this service can only be accessed from within the same VM.
+ * </p>
+ * @see FeedProviderTypeLocalServiceBaseImpl
+ * @see com.calrerix.feeds.service.FeedProviderTypeLocalServiceUtil
+ */
+public class FeedProviderTypeLocalServiceImpl
+    extends FeedProviderTypeLocalServiceBaseImpl {
+    /*
+     * NOTE FOR DEVELOPERS:
+     *
+     * Never reference this class directly. Always use {@link com.calrerix.feeds.service.FeedProviderTypeLocalServiceUtil} to access the feed provider type local service.
+     */
+}
