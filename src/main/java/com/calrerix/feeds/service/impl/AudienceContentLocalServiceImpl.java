@@ -181,7 +181,7 @@ public class AudienceContentLocalServiceImpl extends
 	 * @return the Audience Content records that match the search criteria
 	 */
 	public List<AudienceContent> getAudienceContentByClosingDetailId(
-			Long closingDetailId) throws SystemException {
+			long closingDetailId) throws SystemException {
 		if (_log.isDebugEnabled()) {
 			_log.debug("Entry: getAudienceContentByStoryId():");
 		}

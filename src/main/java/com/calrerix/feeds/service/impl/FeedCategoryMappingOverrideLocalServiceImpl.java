@@ -44,7 +44,7 @@ public class FeedCategoryMappingOverrideLocalServiceImpl
 
 	public List<FeedCategoryMappingOverride> findByFeedIdAndFeedSubscriptionIdAndCategoryName(Long feedId,
 			Long feedSubscriptionId, String feedCategoryName) throws SystemException {
-		return feedCategoryMappingOverridePersistence.findByFeedIdAndFeedCategoryNameAndfeedSubscriptionId(feedId,feedSubscriptionId,feedCategoryName);
+		return feedCategoryMappingOverridePersistence.findByFeedIdAndFeedCategoryNameAndfeedSubscriptionId(feedId,feedCategoryName,feedSubscriptionId);
 	}
 	
 	/*

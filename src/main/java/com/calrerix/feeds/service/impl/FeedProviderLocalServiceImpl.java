@@ -124,7 +124,7 @@ public class FeedProviderLocalServiceImpl extends FeedProviderLocalServiceBaseIm
 			_log.debug("Entry: getFeedProvidersByFeedProviderTypeIdAndCompanyId():");
 		}
 		List<FeedProvider> feedProviders = 
-				feedProviderPersistence.findByFeedProviderTypeIdAndCompanyId(companyId, feedProviderTypeId);
+				feedProviderPersistence.findByFeedProviderTypeIdAndCompanyId(feedProviderTypeId, companyId);
 		if (_log.isDebugEnabled()) {
 			_log.debug("End: getFeedProvidersByFeedProviderTypeIdAndCompanyId(): ");
 		}
