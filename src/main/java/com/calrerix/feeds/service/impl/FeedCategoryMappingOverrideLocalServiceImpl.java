@@ -87,19 +87,16 @@ public class FeedCategoryMappingOverrideLocalServiceImpl
 					continue;
 				}
 
-				// One object is reused for every add. Only the subject category id changes between
-				// adds.
-				FeedCategoryMappingOverride feedCategoryMappingOverride = new FeedCategoryMappingOverrideImpl();
-				feedCategoryMappingOverride.setFeedId(feedId);
-				feedCategoryMappingOverride.setFeedSubscriptionId(feedSubscriptionId);
-				feedCategoryMappingOverride.setFeedCategoryName(feedCategory.getFeedCategoryName());
-
 				List<Integer> categoryIdList = categoryMap.get(feedCategory.getFeedCategoryName());
 
 				// A category that differs from the feed mapping but has no wanted ids stores
 				// nothing.
 				if(CollectionUtils.isNotEmpty(categoryIdList)){
 					for(Integer categoryId : categoryIdList){
+						FeedCategoryMappingOverride feedCategoryMappingOverride = new FeedCategoryMappingOverrideImpl();
+						feedCategoryMappingOverride.setFeedId(feedId);
+						feedCategoryMappingOverride.setFeedSubscriptionId(feedSubscriptionId);
+						feedCategoryMappingOverride.setFeedCategoryName(feedCategory.getFeedCategoryName());
 						feedCategoryMappingOverride.setSubjectCatgoryId(categoryId);
 						addFeedCategoryMappingOverride(feedCategoryMappingOverride);
 					}
@@ -155,17 +152,16 @@ public class FeedCategoryMappingOverrideLocalServiceImpl
 			return;
 		}
 
-		feedCategoryMappingOverride = new FeedCategoryMappingOverrideImpl();
-		feedCategoryMappingOverride.setFeedId(feedId);
-		feedCategoryMappingOverride.setFeedSubscriptionId(feedSubscriptionId);
-
 		for(String categoryName : categoryMap.keySet()){
 
 			List<Integer> categoryIdList = categoryMap.get(categoryName);
-			feedCategoryMappingOverride.setFeedCategoryName(categoryName);
 
 			for(Integer categoryId : categoryIdList){
 
+				feedCategoryMappingOverride = new FeedCategoryMappingOverrideImpl();
+				feedCategoryMappingOverride.setFeedId(feedId);
+				feedCategoryMappingOverride.setFeedSubscriptionId(feedSubscriptionId);
+				feedCategoryMappingOverride.setFeedCategoryName(categoryName);
 				feedCategoryMappingOverride.setSubjectCatgoryId(categoryId);
 				addFeedCategoryMappingOverride(feedCategoryMappingOverride);
 			}

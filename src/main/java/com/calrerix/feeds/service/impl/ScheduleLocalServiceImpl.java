@@ -48,13 +48,14 @@ public class ScheduleLocalServiceImpl extends ScheduleLocalServiceBaseImpl {
 		
 		scheduleDetail.setScheduleId(schedule.getScheduleId());
 		
-		// A feed id of -1 applies this detail to every feed of the provider. The same object is
-		// re-keyed and saved once per feed, and nothing is saved if the provider has no feeds.
+		// A feed id of -1 applies this detail to every feed of the provider. A copy of it is
+		// keyed and saved once per feed, and nothing is saved if the provider has no feeds.
 		if(scheduleDetail.getFeedId() == -1) {
 			
 			List<Feed> feeds = feedLocalService.findFeedsByFeedProviderId(schedule.getFeedProviderId());
 			
 			for(Feed feed : feeds) {
+				scheduleDetail = (ScheduleDetail)scheduleDetail.clone();
 				scheduleDetail.setFeedId(feed.getFeedId());
 				scheduleDetail.setPrimaryKey(new ScheduleDetailPK(feed.getFeedId(), schedule.getScheduleId()));
 				scheduleDetail = getScheduleDetailLocalService().addOrUpdate(scheduleDetail);
