@@ -1,0 +1,65 @@
+package com.calrerix.feeds.jobs.dto;
+
+import java.util.List;
+
+/**
+ * One story of a typed (non-generic) feed, as unmarshalled through the feed's mapping: its
+ * external id and categories, and once saved, the id and article id of its journal article.
+ */
+public class FeedStoryDTO {
+
+	private Long id;
+	private String storyArticleId;
+	private String externalStoryId;
+	private long feedId;
+	private String body;
+	private List<String> catCollection;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public String getStoryArticleId() {
+		return storyArticleId;
+	}
+
+	public void setStoryArticleId(String storyArticleId) {
+		this.storyArticleId = storyArticleId;
+	}
+
+	public String getExternalStoryId() {
+		return externalStoryId;
+	}
+
+	public void setExternalStoryId(String externalStoryId) {
+		this.externalStoryId = externalStoryId;
+	}
+
+	public long getFeedId() {
+		return feedId;
+	}
+
+	public void setFeedId(long feedId) {
+		this.feedId = feedId;
+	}
+
+	public String getBody() {
+		return body;
+	}
+
+	public void setBody(String body) {
+		this.body = body;
+	}
+
+	public List<String> getCatCollection() {
+		return catCollection;
+	}
+
+	public void setCatCollection(List<String> catCollection) {
+		this.catCollection = catCollection;
+	}
+}
