@@ -45,17 +45,17 @@ import com.liferay.portal.kernel.deploy.hot.HotDeployUtil;
 import com.liferay.portal.kernel.log.Log;
 import com.liferay.portal.kernel.log.LogFactoryUtil;
 import com.liferay.portal.kernel.spring.util.SpringFactoryUtil;
+import com.liferay.portal.kernel.search.IndexerRegistryUtil;
 import com.liferay.portal.kernel.util.InfrastructureUtil;
 import com.liferay.portal.kernel.util.PortalClassLoaderUtil;
 import com.liferay.portal.kernel.util.PortalLifecycleUtil;
-import com.liferay.portal.kernel.xml.SAXReaderUtil;
+import com.liferay.portal.search.IndexerRegistryImpl;
 import com.liferay.portal.security.auth.CompanyThreadLocal;
 import com.liferay.portal.service.persistence.BatchSessionImpl;
 import com.liferay.portal.service.persistence.BatchSessionUtil;
 import com.liferay.portal.spring.util.SpringFactoryImpl;
 import com.liferay.portal.util.PropsImpl;
 import com.liferay.portal.util.PropsUtil;
-import com.liferay.portal.xml.SAXReaderImpl;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -72,6 +72,7 @@ import java.util.logging.Logger;
 import javax.sql.DataSource;
 
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
 import org.hibernate.engine.SessionFactoryImplementor;
 import org.eclipse.jetty.util.resource.Resource;
 import org.eclipse.jetty.webapp.WebAppContext;
@@ -110,12 +111,10 @@ public class Portal {
 		return _services;
 	}
 
-	public String getSetting(String key) {
-		return _settings.getProperty(key);
-	}
-
 	public String getURL() {
-		return "http://localhost:" + _server.getURI().getPort() + "/" + SERVLET_CONTEXT_NAME;
+		ServerConnector serverConnector = (ServerConnector)_server.getConnectors()[0];
+
+		return "http://localhost:" + serverConnector.getLocalPort() + "/" + SERVLET_CONTEXT_NAME;
 	}
 
 	protected static Properties readSettings() throws Exception {
@@ -210,7 +209,7 @@ public class Portal {
 		new FinderCacheUtil().setFinderCache(finderCache);
 
 		new BeanPropertiesUtil().setBeanProperties(new BeanPropertiesImpl());
-		new SAXReaderUtil().setSAXReader(new SAXReaderImpl());
+		new IndexerRegistryUtil().setIndexerRegistry(new IndexerRegistryImpl());
 		new BatchSessionUtil().setBatchSession(new BatchSessionImpl());
 		new DynamicQueryFactoryUtil().setDynamicQueryFactory(new DynamicQueryFactoryImpl());
 		new PropertyFactoryUtil().setPropertyFactory(new PropertyFactoryImpl());

@@ -17,8 +17,6 @@ import com.liferay.portal.kernel.log.LogFactoryUtil;
 import com.liferay.portal.kernel.util.PropsKeys;
 import com.liferay.portal.kernel.util.StringUtil;
 import com.liferay.portal.kernel.util.Validator;
-import com.liferay.portal.kernel.xml.Document;
-import com.liferay.portal.kernel.xml.SAXReaderUtil;
 import com.liferay.portal.model.BaseModel;
 import com.liferay.portal.model.ModelListener;
 import com.liferay.portal.security.auth.CompanyThreadLocal;
@@ -27,6 +25,11 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
 
 import standin.service.PortalServices;
 
@@ -63,9 +66,17 @@ public class HookHotDeployListener extends BaseHotDeployListener {
 
 		_log.info("Registering hook for " + hotDeployEvent.getServletContextName());
 
-		Document document = SAXReaderUtil.read(StringUtil.read(is));
+		DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 
-		String portalPropertiesLocation = document.getRootElement().elementText("portal-properties");
+		// The portal reads its DTDs locally; the stand-in reads none
+
+		documentBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+
+		Document document = documentBuilderFactory.newDocumentBuilder().parse(is);
+
+		NodeList nodeList = document.getDocumentElement().getElementsByTagName("portal-properties");
+
+		String portalPropertiesLocation = (nodeList.getLength() == 0) ? null : nodeList.item(0).getTextContent().trim();
 
 		if (Validator.isNull(portalPropertiesLocation)) {
 			return;

@@ -36,26 +36,8 @@ public class CompanyService extends CompanyLocalServiceWrapper {
 	}
 
 	@Override
-	public Company fetchCompany(long companyId) {
-		return _companies.get(companyId);
-	}
-
-	@Override
 	public List<Company> getCompanies() {
 		return new ArrayList<Company>(_companies.values());
-	}
-
-	@Override
-	public List<Company> getCompanies(boolean system) {
-		List<Company> companies = new ArrayList<Company>();
-
-		for (Company company : _companies.values()) {
-			if (company.isSystem() == system) {
-				companies.add(company);
-			}
-		}
-
-		return companies;
 	}
 
 	@Override
@@ -67,11 +49,6 @@ public class CompanyService extends CompanyLocalServiceWrapper {
 		}
 
 		return company;
-	}
-
-	@Override
-	public Company getCompanyById(long companyId) throws NoSuchCompanyException {
-		return getCompany(companyId);
 	}
 
 	@Override

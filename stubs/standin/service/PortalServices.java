@@ -9,19 +9,40 @@ package standin.service;
 import com.liferay.counter.service.CounterLocalService;
 import com.liferay.portal.kernel.bean.BeanLocator;
 import com.liferay.portal.kernel.bean.BeanLocatorException;
+import com.liferay.portal.kernel.language.Language;
+import com.liferay.portal.kernel.language.LanguageUtil;
 import com.liferay.portal.kernel.util.ArrayUtil;
 import com.liferay.portal.kernel.util.LocaleUtil;
 import com.liferay.portal.kernel.util.PropsKeys;
+import com.liferay.portal.kernel.util.LocalizationUtil;
 import com.liferay.portal.kernel.util.StringUtil;
 import com.liferay.portal.model.Company;
 import com.liferay.portal.model.Group;
 import com.liferay.portal.model.User;
+import com.liferay.portal.security.permission.PermissionCheckerFactory;
+import com.liferay.portal.security.permission.PermissionCheckerFactoryUtil;
 import com.liferay.portal.service.CompanyLocalService;
+import com.liferay.portal.service.CountryService;
 import com.liferay.portal.service.GroupLocalService;
 import com.liferay.portal.service.UserLocalService;
+import com.liferay.portal.service.permission.GroupPermission;
+import com.liferay.portal.service.permission.GroupPermissionUtil;
+import com.liferay.portal.util.LocalizationImpl;
 import com.liferay.portal.util.Portal;
 import com.liferay.portal.util.PortalUtil;
 import com.liferay.portal.util.PropsUtil;
+import com.liferay.portlet.asset.service.AssetCategoryLocalService;
+import com.liferay.portlet.asset.service.AssetCategoryPropertyLocalService;
+import com.liferay.portlet.asset.service.AssetVocabularyLocalService;
+import com.liferay.portlet.documentlibrary.service.DLFileEntryLocalService;
+import com.liferay.portlet.documentlibrary.service.DLFileEntryTypeLocalService;
+import com.liferay.portlet.dynamicdatalists.service.DDLRecordLocalService;
+import com.liferay.portlet.dynamicdatalists.service.DDLRecordSetLocalService;
+import com.liferay.portlet.dynamicdatamapping.storage.StorageEngine;
+import com.liferay.portlet.dynamicdatamapping.storage.StorageEngineUtil;
+import com.liferay.portlet.expando.util.ExpandoBridgeFactory;
+import com.liferay.portlet.expando.util.ExpandoBridgeFactoryUtil;
+import com.liferay.portlet.journal.service.JournalArticleLocalService;
 import com.liferay.portal.model.BaseModel;
 import com.liferay.portal.model.ModelListener;
 import com.liferay.portal.service.persistence.ResourcePersistence;
@@ -45,12 +66,34 @@ public class PortalServices {
 	public PortalServices(DataSource dataSource, Properties settings) throws Exception {
 		_settings = settings;
 
+		DDLRecordService ddlRecordService = new DDLRecordService(this);
+
 		register(CounterLocalService.class, new CounterService(dataSource));
 		register(CompanyLocalService.class, _companyService);
 		register(GroupLocalService.class, _groupService);
 		register(UserLocalService.class, _userService);
+		register(JournalArticleLocalService.class, new JournalArticleService(this));
+		register(DDLRecordSetLocalService.class, new DDLRecordSetService(this));
+		register(DDLRecordLocalService.class, ddlRecordService);
+		register(AssetVocabularyLocalService.class, new AssetVocabularyService(this));
+		register(AssetCategoryLocalService.class, new AssetCategoryService(this));
+		register(AssetCategoryPropertyLocalService.class, new AssetCategoryPropertyService(this));
+		register(DLFileEntryLocalService.class, new DLFileEntryService(this));
+		register(DLFileEntryTypeLocalService.class, _dlFileEntryTypeService);
+		register(CountryService.class, new CountryServiceStandIn());
 
 		new PortalUtil().setPortal(Unserved.partial(Portal.class, new PortalStandIn(this)));
+		new LanguageUtil().setLanguage(Unserved.partial(Language.class, new LanguageStandIn()));
+		new LocalizationUtil().setLocalization(new LocalizationImpl());
+		new StorageEngineUtil().setStorageEngine(Unserved.partial(StorageEngine.class, ddlRecordService));
+		new ExpandoBridgeFactoryUtil().setExpandoBridgeFactory(
+			Unserved.partial(ExpandoBridgeFactory.class, new ExpandoStandIn()));
+
+		PermissionStandIn permissionStandIn = new PermissionStandIn();
+
+		new PermissionCheckerFactoryUtil().setPermissionCheckerFactory(
+			Unserved.partial(PermissionCheckerFactory.class, permissionStandIn));
+		new GroupPermissionUtil().setGroupPermission(Unserved.partial(GroupPermission.class, permissionStandIn));
 
 		// Referenced by generated persistence code, never called by the plugin
 
@@ -59,8 +102,9 @@ public class PortalServices {
 	}
 
 	/**
-	 * The company of the settings (company.default.web.id) with its company group, default user, sites
-	 * (standin.sites, each with a staging group) and a user who belongs to the sites (standin.user.*).
+	 * The company of the settings (company.default.web.id) with its company group and its document types
+	 * (standin.file.entry.types), default user, sites (standin.sites, each with a staging group) and a
+	 * user who belongs to the sites (standin.user.*).
 	 */
 	public void addCompany() throws Exception {
 		long companyId = nextId();
@@ -74,8 +118,12 @@ public class PortalServices {
 
 		defaultUser.setDefaultUser(true);
 
-		_groupService.addGroup(
+		Group companyGroup = _groupService.addGroup(
 			companyId, defaultUser.getUserId(), Company.class.getName(), companyId, 0, String.valueOf(companyId), false);
+
+		for (String name : getSettings("standin.file.entry.types")) {
+			_dlFileEntryTypeService.addFileEntryType(companyGroup, defaultUser.getUserId(), name);
+		}
 
 		List<Long> siteGroupIds = new ArrayList<Long>();
 
@@ -215,6 +263,7 @@ public class PortalServices {
 	};
 
 	private final CompanyService _companyService = new CompanyService();
+	private final DLFileEntryTypeService _dlFileEntryTypeService = new DLFileEntryTypeService(this);
 	private final GroupService _groupService = new GroupService(this);
 	private final UserService _userService = new UserService(this);
 	private final Map<String, Object> _beans = new ConcurrentHashMap<String, Object>();
