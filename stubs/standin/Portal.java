@@ -7,6 +7,7 @@
  */
 package standin;
 
+import com.calrerix.portlet.epdata.media.configuration.ConfigurationPropertyUtil;
 import com.liferay.portal.bean.BeanPropertiesImpl;
 import com.liferay.portal.cache.CacheRegistryImpl;
 import com.liferay.portal.cache.MultiVMPoolImpl;
@@ -46,6 +47,7 @@ import com.liferay.portal.kernel.log.Log;
 import com.liferay.portal.kernel.log.LogFactoryUtil;
 import com.liferay.portal.kernel.spring.util.SpringFactoryUtil;
 import com.liferay.portal.kernel.search.IndexerRegistryUtil;
+import com.liferay.portal.kernel.util.DateFormatFactoryUtil;
 import com.liferay.portal.kernel.util.InfrastructureUtil;
 import com.liferay.portal.kernel.util.PortalClassLoaderUtil;
 import com.liferay.portal.kernel.util.PortalLifecycleUtil;
@@ -54,6 +56,7 @@ import com.liferay.portal.security.auth.CompanyThreadLocal;
 import com.liferay.portal.service.persistence.BatchSessionImpl;
 import com.liferay.portal.service.persistence.BatchSessionUtil;
 import com.liferay.portal.spring.util.SpringFactoryImpl;
+import com.liferay.portal.util.DateFormatFactoryImpl;
 import com.liferay.portal.util.PropsImpl;
 import com.liferay.portal.util.PropsUtil;
 
@@ -83,6 +86,7 @@ import org.springframework.jdbc.datasource.TransactionAwareDataSourceProxy;
 import standin.deploy.HookHotDeployListener;
 import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
+import standin.media.MediaServers;
 import standin.service.PortalServices;
 
 public class Portal {
@@ -105,6 +109,10 @@ public class Portal {
 		}
 
 		return _portal;
+	}
+
+	public MediaServers getMediaServers() {
+		return _mediaServers;
 	}
 
 	public PortalServices getServices() {
@@ -209,6 +217,7 @@ public class Portal {
 		new FinderCacheUtil().setFinderCache(finderCache);
 
 		new BeanPropertiesUtil().setBeanProperties(new BeanPropertiesImpl());
+		new DateFormatFactoryUtil().setDateFormatFactory(new DateFormatFactoryImpl());
 		new IndexerRegistryUtil().setIndexerRegistry(new IndexerRegistryImpl());
 		new BatchSessionUtil().setBatchSession(new BatchSessionImpl());
 		new DynamicQueryFactoryUtil().setDynamicQueryFactory(new DynamicQueryFactoryImpl());
@@ -245,6 +254,17 @@ public class Portal {
 		_services.addCompany();
 
 		CompanyThreadLocal.setCompanyId(_services.getCompanyId());
+
+		// The company's configuration properties (standin.configuration.KEY=value) and map image servers
+
+		for (String key : _settings.stringPropertyNames()) {
+			if (key.startsWith(_CONFIGURATION)) {
+				ConfigurationPropertyUtil.getInstance().setProperty(
+					_services.getCompanyId(), 0, key.substring(_CONFIGURATION.length()), _settings.getProperty(key));
+			}
+		}
+
+		_mediaServers = new MediaServers(_settings, _services.getCompanyId());
 
 		PortalLifecycleUtil.flushInits();
 	}
@@ -325,12 +345,15 @@ public class Portal {
 		"org.hibernate", "com.liferay.portal.security.pacl", "com.liferay.portal.kernel.util.ServerDetector"
 	};
 
+	private static final String _CONFIGURATION = "standin.configuration.";
+
 	private static final String _WEB_INF_CLASSES = "/WEB-INF/classes/";
 
 	private static Log _log = LogFactoryUtil.getLog(Portal.class);
 	private static Portal _portal;
 	private static List<Logger> _quietLoggers = new ArrayList<Logger>();
 
+	private MediaServers _mediaServers;
 	private Server _server;
 	private PortalServices _services;
 	private final Properties _settings;
