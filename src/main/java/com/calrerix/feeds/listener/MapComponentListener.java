@@ -88,14 +88,15 @@ public class MapComponentListener extends BaseModelListener<JournalArticle> {
 	
 	/**
 	 * Copies lastImageNumber and totalImages from the stored version so image counters survive the
-	 * edit. If the lookup fails, the error is only logged and the model is returned as given.
+	 * edit; a write to that version itself (the map image job's) keeps its own. If the lookup fails,
+	 * the error is only logged and the model is returned as given.
 	 */
 	private JournalArticle updateMapComponetRelatedProperties(JournalArticle model){
 		if(model!=null){
 			JournalArticle oldJournalArticle;
 			try {
 				oldJournalArticle = JournalArticleLocalServiceUtil.getArticle(model.getGroupId(), model.getArticleId());
-				if(oldJournalArticle!=null){
+				if(oldJournalArticle!=null && oldJournalArticle.getId()!=model.getId()){
 					Map<String, String> map = JournalArticleDataUtil.getJournalDataStringMap(oldJournalArticle);
 					Map<String, Object> mapProperties = new HashMap<String, Object>();
 					mapProperties.put("lastImageNumber", map.get("lastImageNumber"));

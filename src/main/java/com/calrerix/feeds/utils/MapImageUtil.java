@@ -214,7 +214,7 @@ public class MapImageUtil {
 			
 			
 			// file size of the input stream obtained
-			int srcFileSize = ((connection != null) && (connection.getInputStream() != null))?connection.getInputStream().available():0; 
+			int srcFileSize = ((connection != null) && (connection.getInputStream() != null))?connection.getContentLength():0; 
 			
 			if(srcFileSize >= 0 && srcFileSize <= maxSizeAllowed ){
 			

@@ -128,7 +128,7 @@ public class QuartzJobUtil {
         isExistInDatase = true;
         long triggerTime = simpleTrigger.getRepeatInterval();
         // Converts the stored interval back to minutes, e.g. 900000 / 60000 = 15.
-        if (triggerTime / 60000L != map.getLoopMinutes()) {
+        if (triggerTime / 60000L != loopTime) {
           changeInSchedule = true;
         }
       }
@@ -138,10 +138,10 @@ public class QuartzJobUtil {
       _log.error(map.getComponentId() + " is not exist in the database!");
     }
 
-    // Create only when no job exists. A delete request or an unscheduled article removes an
-    // existing job, and that check comes before the update branch. Reschedule only when the
-    // interval differs.
-    if (!isExistInDatase && map.isScheduled()) {
+    // Create only when no job exists and none is to be deleted. A delete request or an
+    // unscheduled article removes an existing job, and that check comes before the update branch.
+    // Reschedule only when the interval differs.
+    if (!isExistInDatase && map.isScheduled() && !isDeleteJob) {
       scheduleJob(jobId, feedJobType, null, null, loopTimeMillSecs, jobParams, scheduler);
     } else if ((isExistInDatase && !map.isScheduled()) || (isDeleteJob && isExistInDatase)) {
       deleteJob(jobId, feedJobType, jobParams, scheduler);
