@@ -255,7 +255,7 @@ public class Portal {
 
 		CompanyThreadLocal.setCompanyId(_services.getCompanyId());
 
-		// The company's configuration properties (standin.configuration.KEY=value) and map image servers
+		// The company's configuration properties (standin.configuration.KEY=value)
 
 		for (String key : _settings.stringPropertyNames()) {
 			if (key.startsWith(_CONFIGURATION)) {
@@ -263,8 +263,6 @@ public class Portal {
 					_services.getCompanyId(), 0, key.substring(_CONFIGURATION.length()), _settings.getProperty(key));
 			}
 		}
-
-		_mediaServers = new MediaServers(_settings, _services.getCompanyId());
 
 		PortalLifecycleUtil.flushInits();
 	}
@@ -318,6 +316,10 @@ public class Portal {
 				sessionFactoryImplementor.getAllClassMetadata().size() + " Hibernate mappings from " +
 					beanLocator.getClassLoader().getResource("META-INF/portlet-hbm.xml"));
 		_log.info(SERVLET_CONTEXT_NAME + " deployed at " + getURL());
+
+		_mediaServers = new MediaServers(_settings, _services.getCompanyId());
+
+		_log.info("Map image source at " + _mediaServers.getImageSourceURL() + ", NetStorage at " + _mediaServers.getNetStorageURL());
 	}
 
 	private static final String[] _SPRING_FACTORY_BEANS = {
