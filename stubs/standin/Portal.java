@@ -80,6 +80,7 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.jdbc.datasource.TransactionAwareDataSourceProxy;
 
+import standin.audience.AudienceStandIns;
 import standin.deploy.HookHotDeployListener;
 import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
@@ -99,12 +100,19 @@ public class Portal {
 			Portal portal = new Portal(readSettings());
 
 			portal.init();
+
+			portal._audienceStandIns = AudienceStandIns.start(portal._settings, portal._services.getCompanyId());
+
 			portal.deploy();
 
 			_portal = portal;
 		}
 
 		return _portal;
+	}
+
+	public AudienceStandIns getAudienceStandIns() {
+		return _audienceStandIns;
 	}
 
 	public PortalServices getServices() {
@@ -331,6 +339,7 @@ public class Portal {
 	private static Portal _portal;
 	private static List<Logger> _quietLoggers = new ArrayList<Logger>();
 
+	private AudienceStandIns _audienceStandIns;
 	private Server _server;
 	private PortalServices _services;
 	private final Properties _settings;

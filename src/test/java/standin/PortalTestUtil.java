@@ -1,6 +1,6 @@
 /*
- * For tests: boots the portal stand-in once per test JVM, with the plugin deployed, on a free port of
- * localhost (unless standin.http.port is set), and makes the test thread act for its company.
+ * For tests: boots the portal stand-in once per test JVM, with the plugin deployed, on free ports of
+ * localhost (unless the settings of the ports are set), and makes the test thread act for its company.
  */
 package standin;
 
@@ -9,8 +9,14 @@ import com.liferay.portal.security.auth.CompanyThreadLocal;
 public class PortalTestUtil {
 
 	public static Portal start() throws Exception {
-		if (System.getProperty("standin.http.port") == null) {
-			System.setProperty("standin.http.port", "0");
+		for (String key : new String[] {"standin.http.port", "standin.ssm.port", "standin.ongage.port"}) {
+			if (System.getProperty(key) == null) {
+				System.setProperty(key, "0");
+			}
+		}
+
+		if (System.getProperty("feeds.audience.jms.broker.url") == null) {
+			System.setProperty("feeds.audience.jms.broker.url", "tcp://localhost:0");
 		}
 
 		Portal portal = Portal.start();

@@ -1,7 +1,10 @@
 package com.calrerix.portlet.epdata.media.configuration;
 
+import com.liferay.portal.kernel.exception.SystemException;
 import com.liferay.portal.kernel.util.GetterUtil;
 import com.liferay.portal.kernel.util.Validator;
+import com.liferay.portal.model.Group;
+import com.liferay.portal.service.GroupLocalServiceUtil;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,6 +31,23 @@ public class ConfigurationPropertyUtil {
 	}
 
 	public String getString(long companyId, long groupId, String key) {
+
+		// Callers on a thread of no company (CompanyThreadLocal 0, as a JMS listener's) pass company 0
+		// with a group of the company
+
+		if ((companyId == 0) && (groupId != 0)) {
+			try {
+				Group group = GroupLocalServiceUtil.fetchGroup(groupId);
+
+				if (group != null) {
+					companyId = group.getCompanyId();
+				}
+			}
+			catch (SystemException se) {
+				throw new IllegalStateException(se);
+			}
+		}
+
 		String value = _properties.get(_key(companyId, groupId, key));
 
 		if ((value == null) && (groupId != 0)) {
