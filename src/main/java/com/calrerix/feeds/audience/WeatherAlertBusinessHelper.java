@@ -447,14 +447,14 @@ public static int compareDateWithoutTime(long date1, long date2) {
         Calendar cal1 = Calendar.getInstance();
         cal1.setTimeInMillis(date1);
         cal1.set(cal1.get(Calendar.YEAR), cal1.get(Calendar.MONTH),
-                        cal1.get(Calendar.DATE), cal1.get(Calendar.HOUR),
+                        cal1.get(Calendar.DATE), cal1.get(Calendar.HOUR_OF_DAY),
                         cal1.get(Calendar.MINUTE), cal1.get(Calendar.SECOND));
         cal1.set(Calendar.MILLISECOND, 0);
 
         Calendar cal2 = Calendar.getInstance();
         cal2.setTimeInMillis(date2);
         cal2.set(cal2.get(Calendar.YEAR), cal2.get(Calendar.MONTH),
-                        cal2.get(Calendar.DATE), cal2.get(Calendar.HOUR),
+                        cal2.get(Calendar.DATE), cal2.get(Calendar.HOUR_OF_DAY),
                         cal2.get(Calendar.MINUTE), cal2.get(Calendar.SECOND));
         cal2.set(Calendar.MILLISECOND, 0);
         return cal1.compareTo(cal2);

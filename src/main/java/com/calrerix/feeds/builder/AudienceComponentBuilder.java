@@ -171,6 +171,7 @@ public class AudienceComponentBuilder {
 		if (stateCountyMsater != null) {
 			StateEnum stateEnum = StateEnum.getTypeByCode(stateCountyMsater
 					.getStateCharCode());
+			stateCountyDto.setState(stateEnum);
 			stateCountyDto.setCountyCode(stateCountyMsater.getStateCharCode());
 			stateCountyDto.setCountyName(stateCountyMsater.getCountyName());
 		}

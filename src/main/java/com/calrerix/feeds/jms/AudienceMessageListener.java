@@ -45,7 +45,7 @@ public class AudienceMessageListener implements MessageListener {
 
 		notifyMsgDTO = AudienceUtil.unMarshalMessage(message);
 
-		log.fatal("Audience alert tracking::Thread ID "+Thread.currentThread().getId()+"::"+"End sendMsgToAudienceQueue. Notification Message ID [%s], Current time: [%s]",notifyMsgDTO.getId(),DateUtil.getCurrentGMTTimeAsString());
+		log.fatal("Audience alert tracking::Thread ID "+Thread.currentThread().getId()+"::"+"End sendMsgToAudienceQueue. Notification Message ID [%s], Current time: [%s]",notifyMsgDTO == null ? null : notifyMsgDTO.getId(),DateUtil.getCurrentGMTTimeAsString());
 
 		// Invalid messages are dropped here and are never retried.
 		boolean isValid = AudienceUtil.validateAudienceMessage(notifyMsgDTO);

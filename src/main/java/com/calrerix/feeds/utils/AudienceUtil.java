@@ -430,6 +430,7 @@ public class AudienceUtil {
 		audienceObjMsg.setFeedContentTypeId(configDTO.getFeed().getContentType().getValue());
 		audienceObjMsg.setId(id);
 		audienceObjMsg.setDataObject(content);
+		audienceObjMsg.setParentObject(parentObj);
 		FeedProvider feedProvider = null;
 		try {
 			feedProvider = FeedProviderLocalServiceUtil.fetchFeedProvider(configDTO.getFeed().getFeedProviderId());

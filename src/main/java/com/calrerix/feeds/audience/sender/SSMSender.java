@@ -305,7 +305,7 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 			// only the setters below use them.
 			String messageName = DateUtil.getCurrentTimestamp() + " Closing for " + closingDetailDTO.getOrganizationName();
 			String subject = siteName + " Closings Alert for " + closingDetailDTO.getOrganizationName();
-			String smsBody = siteName.toUpperCase() + " Closing Alert " + closingDetailDTO.getOrganizationName() + " %MARKETING% %STOP%)";
+			String smsBody = siteName.toUpperCase() + " Closing Alert " + closingDetailDTO.getOrganizationName() + " %MARKETING% %STOP%";
 
 			if (audienceConfig == null) {
 				if (AudienceUtil.isAudienceFatalLoggerEnabled()) {
