@@ -1,11 +1,15 @@
 package com.calrerix.feeds.audience;
 
+import com.calrerix.feeds.model.AudienceNotificationLog;
+import com.calrerix.feeds.service.persistence.AudienceNotificationLogPersistence;
+import com.liferay.portal.kernel.bean.PortletBeanLocatorUtil;
 import com.liferay.portal.model.Group;
 import com.liferay.portal.service.GroupLocalServiceUtil;
 import com.liferay.portal.service.UserLocalServiceUtil;
 import com.liferay.portlet.journal.model.JournalArticle;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -40,6 +44,14 @@ public class AudienceTestUtil {
 			group.getCompanyId(), "test@feeds.example").getUserId();
 
 		return AudienceStandIns.addArticle(userId, group, structureId, type, structureId, map);
+	}
+
+	/** The notification log, oldest first. */
+	public static List<AudienceNotificationLog> getNotificationLog() throws Exception {
+		AudienceNotificationLogPersistence persistence = (AudienceNotificationLogPersistence)PortletBeanLocatorUtil.locate(
+			"feeds-portlet", AudienceNotificationLogPersistence.class.getName());
+
+		return persistence.findAll();
 	}
 
 	/** Waits up to 20 seconds for the condition (a message on its way through the JMS broker). */
