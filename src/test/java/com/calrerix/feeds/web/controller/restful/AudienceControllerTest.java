@@ -9,10 +9,15 @@ import com.calrerix.feeds.model.AudienceNotificationLog;
 import com.liferay.portal.model.Group;
 import com.liferay.portlet.journal.model.JournalArticle;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.Test;
 
 import standin.audience.AudienceStandIns;
@@ -83,9 +88,27 @@ public class AudienceControllerTest {
 			"7,9", "breaking_news_contentHTML", "<a href=\"/page/@pageId@\">Read</a>");
 	}
 
-	protected String save(Group staging, JournalArticle audience, JournalArticle page) {
-		return new AudienceController().save(
-			null, staging.getGroupId(), audience.getArticleId(), page.getArticleId()).getResponse();
+	/** POST /audienceaction as the page editor does: the staging group, the audience component and the page. */
+	protected String save(Group staging, JournalArticle audience, JournalArticle page) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection)new URL(
+			AudienceTestUtil.start().getURL() + "/rest/audienceaction").openConnection();
+
+		connection.setDoOutput(true);
+
+		OutputStream os = connection.getOutputStream();
+
+		os.write(("groupId=" + staging.getGroupId() + "&articleId=" + audience.getArticleId() + "&pageId=" +
+			page.getArticleId()).getBytes("UTF-8"));
+		os.close();
+
+		InputStream is = connection.getInputStream();
+
+		try {
+			return (String)new ObjectMapper().readValue(is, Map.class).get("response");
+		}
+		finally {
+			is.close();
+		}
 	}
 
 }
