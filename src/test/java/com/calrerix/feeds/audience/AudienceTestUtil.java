@@ -1,13 +1,27 @@
 package com.calrerix.feeds.audience;
 
+import com.calrerix.feeds.enums.FeedContentTypeEnum;
+import com.calrerix.feeds.jobs.config.InBoundFeedConfiguration;
+import com.calrerix.feeds.jobs.dto.FeedDTO;
 import com.calrerix.feeds.model.AudienceNotificationLog;
+import com.calrerix.feeds.model.FeedProvider;
+import com.calrerix.feeds.model.impl.FeedProviderImpl;
+import com.calrerix.feeds.service.FeedProviderLocalServiceUtil;
 import com.calrerix.feeds.service.persistence.AudienceNotificationLogPersistence;
 import com.liferay.portal.kernel.bean.PortletBeanLocatorUtil;
 import com.liferay.portal.model.Group;
+import com.liferay.portal.service.ServiceContext;
 import com.liferay.portal.service.GroupLocalServiceUtil;
 import com.liferay.portal.service.UserLocalServiceUtil;
+import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
+import com.liferay.portlet.dynamicdatalists.model.DDLRecordSet;
+import com.liferay.portlet.dynamicdatalists.service.DDLRecordLocalServiceUtil;
+import com.liferay.portlet.dynamicdatalists.service.DDLRecordSetLocalServiceUtil;
+import com.liferay.portlet.dynamicdatamapping.storage.Field;
+import com.liferay.portlet.dynamicdatamapping.storage.Fields;
 import com.liferay.portlet.journal.model.JournalArticle;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +58,57 @@ public class AudienceTestUtil {
 			group.getCompanyId(), "test@feeds.example").getUserId();
 
 		return AudienceStandIns.addArticle(userId, group, structureId, type, structureId, map);
+	}
+
+	/** A record of the group's dynamic data list (made when missing) with the given text fields. */
+	public static DDLRecord addRecord(Group group, String recordSetKey, String... fields) throws Exception {
+		ServiceContext serviceContext = new ServiceContext();
+
+		serviceContext.setCompanyId(group.getCompanyId());
+
+		DDLRecordSet recordSet = DDLRecordSetLocalServiceUtil.fetchRecordSet(group.getGroupId(), recordSetKey);
+
+		if (recordSet == null) {
+			recordSet = DDLRecordSetLocalServiceUtil.addRecordSet(
+				0, group.getGroupId(), 0, recordSetKey, null, null, 0, 0, serviceContext);
+		}
+
+		Fields ddmFields = new Fields();
+
+		for (int i = 0; i < fields.length; i += 2) {
+			ddmFields.put(new Field(fields[i], fields[i + 1]));
+		}
+
+		return DDLRecordLocalServiceUtil.addRecord(
+			0, group.getGroupId(), recordSet.getRecordSetId(), 0, ddmFields, serviceContext);
+	}
+
+	/** The configuration of an automatically published feed of the provider, subscribed by the site, as the feed job makes it. */
+	public static InBoundFeedConfiguration getFeedConfiguration(
+			String providerName, FeedContentTypeEnum contentType, Group site)
+		throws Exception {
+
+		FeedProvider feedProvider = new FeedProviderImpl();
+
+		feedProvider.setFeedProviderName(providerName);
+		feedProvider.setCompanyId(site.getCompanyId());
+		feedProvider = FeedProviderLocalServiceUtil.addFeedProvider(feedProvider);
+
+		FeedDTO feed = new FeedDTO();
+
+		feed.setFeedId(feedProvider.getFeedProviderId());
+		feed.setFeedProviderId(feedProvider.getFeedProviderId());
+		feed.setContentType(contentType);
+		feed.setAutoPublish(true);
+
+		InBoundFeedConfiguration configuration = new InBoundFeedConfiguration();
+
+		configuration.setFeed(feed);
+		configuration.setCompanyId(site.getCompanyId());
+		configuration.setGlobalGroupId(GroupLocalServiceUtil.getCompanyGroup(site.getCompanyId()).getGroupId());
+		configuration.setSubscribedSites(Collections.singletonList(site.getGroupId()));
+
+		return configuration;
 	}
 
 	/** The notification log, oldest first. */
