@@ -171,8 +171,8 @@ public class Portal {
 
 		dataSource.setDriverClassName(PropsUtil.get("jdbc.default.driverClassName"));
 
-		// Plugin sessions open their own connections (spring.hibernate.session.delegated=false); inside a
-		// service transaction they get its connection, so a failing service call rolls back its writes
+		// Plugin sessions (the transaction's current one, spring.hibernate.session.delegated) work on the
+		// service transaction's connection, so a failing service call rolls back its writes
 
 		new InfrastructureUtil().setDataSource(new TransactionAwareDataSourceProxy(dataSource));
 		new InfrastructureUtil().setTransactionManager(new DataSourceTransactionManager(dataSource));
