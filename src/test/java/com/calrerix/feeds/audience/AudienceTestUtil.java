@@ -7,8 +7,8 @@ import com.calrerix.feeds.model.AudienceNotificationLog;
 import com.calrerix.feeds.model.FeedProvider;
 import com.calrerix.feeds.model.impl.FeedProviderImpl;
 import com.calrerix.feeds.service.FeedProviderLocalServiceUtil;
-import com.calrerix.feeds.service.persistence.AudienceNotificationLogPersistence;
-import com.liferay.portal.kernel.bean.PortletBeanLocatorUtil;
+import com.calrerix.feeds.model.impl.AudienceNotificationLogImpl;
+import com.liferay.portal.kernel.dao.jdbc.DataAccess;
 import com.liferay.portal.model.Group;
 import com.liferay.portal.service.ServiceContext;
 import com.liferay.portal.service.GroupLocalServiceUtil;
@@ -21,6 +21,10 @@ import com.liferay.portlet.dynamicdatamapping.storage.Field;
 import com.liferay.portlet.dynamicdatamapping.storage.Fields;
 import com.liferay.portlet.journal.model.JournalArticle;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -111,12 +115,29 @@ public class AudienceTestUtil {
 		return configuration;
 	}
 
-	/** The notification log, oldest first. */
+	/** The notification log, oldest first, read from the portal's database. */
 	public static List<AudienceNotificationLog> getNotificationLog() throws Exception {
-		AudienceNotificationLogPersistence persistence = (AudienceNotificationLogPersistence)PortletBeanLocatorUtil.locate(
-			"feeds-portlet", AudienceNotificationLogPersistence.class.getName());
+		List<AudienceNotificationLog> log = new ArrayList<AudienceNotificationLog>();
 
-		return persistence.findAll();
+		try (Connection con = DataAccess.getConnection();
+				PreparedStatement ps = con.prepareStatement("select * from AUDIENCE_NOTIFICATION_LOG order by ID");
+				ResultSet rs = ps.executeQuery()) {
+
+			while (rs.next()) {
+				AudienceNotificationLog entry = new AudienceNotificationLogImpl();
+
+				entry.setClosingDetailId(rs.getLong("CLOSING_DETAIL_ID"));
+				entry.setPageId(rs.getLong("PAGE_ID"));
+				entry.setWeatherAlertType(rs.getString("WEATHER_ALERT_TYPE"));
+				entry.setMsgStatus(rs.getString("MSG_STATUS"));
+				entry.setRetryCount(rs.getInt("RETRY_COUNT"));
+				entry.setSsmRequestTimeStamp(rs.getTimestamp("SSM_REQUEST_TIME_STAMP"));
+				entry.setSsmErrorMessage(rs.getString("SSM_ERROR_MESSAGE"));
+				log.add(entry);
+			}
+		}
+
+		return log;
 	}
 
 	/** Waits up to 20 seconds for the condition (a message on its way through the JMS broker). */
