@@ -32,6 +32,8 @@ public class AudienceMessageListenerTest {
 
 		Group site = AudienceTestUtil.getSite("Weather");
 		long globalGroupId = GroupLocalServiceUtil.getCompanyGroup(site.getCompanyId()).getGroupId();
+		String delay = ConfigurationPropertyUtil.getInstance().getString(
+			site.getCompanyId(), globalGroupId, "AUDIENCE.MSG.DELAY.FOR.RETRY");
 
 		ConfigurationPropertyUtil.getInstance().setProperty(
 			site.getCompanyId(), globalGroupId, "AUDIENCE.MSG.DELAY.FOR.RETRY", "1");
@@ -77,7 +79,7 @@ public class AudienceMessageListenerTest {
 		}
 		finally {
 			ConfigurationPropertyUtil.getInstance().setProperty(
-				site.getCompanyId(), globalGroupId, "AUDIENCE.MSG.DELAY.FOR.RETRY", null);
+				site.getCompanyId(), globalGroupId, "AUDIENCE.MSG.DELAY.FOR.RETRY", delay);
 		}
 
 		// The first send and the 2 retries of AUDIENCE.MSG.MAX.RETRIES, each a second or more after the last
