@@ -26,8 +26,8 @@ public enum FeedContentTypeEnum
 	}
 	
 	 /**
-	  * Only 1 to 8 and 1000 are mapped; any other number, including 201, 301 and 302 held above,
-	  * gives CONTENT_TYPE_UNKNOWN. A null argument throws NullPointerException.
+	  * Any number not held above gives CONTENT_TYPE_UNKNOWN. A null argument throws
+	  * NullPointerException.
 	  */
 	 public static FeedContentTypeEnum getType(Long value) {
 		 // intValue() keeps only the low 32 bits, so 4294967297L becomes 1 and maps to
@@ -42,7 +42,10 @@ public enum FeedContentTypeEnum
 			case 6: return CONTENT_TYPE_SPORTS;
 			case 7: return CONTENT_TYPE_PRODUCT;
 			case 8: return CONTENT_TYPE_PRODUCT_CATEGORY;
+			case 201: return CONTENT_TYPE_MUTLI_URL;
 			case 1000: return CONTENT_TYPE_GENERIC;
+			case 301: return CONTENT_TYPE_IMAGE;
+			case 302: return CONTENT_TYPE_VIDEO;
 			default: return CONTENT_TYPE_UNKNOWN;
 		}// END OF SWITCH
 	 }

@@ -48,8 +48,7 @@ public class FeedServiceException extends Exception {
 	 * @param e the e
 	 */
 	public FeedServiceException(String errorMessage,Throwable e) {
-		// The text goes only into errorMessage, so getMessage() returns null for this constructor.
-		super();
+		super(errorMessage);
 		this.errorMessage=errorMessage;
 		initCause(e);
 	}

@@ -68,9 +68,9 @@ public class QuartzJobUtil {
     
     // interval unit: 1 = minutes, 2 = hours, 3 = days; converted to milliseconds
     long interval = Long.valueOf(scheduleDetail.getInterval()
-      * (scheduleDetail.getIntervalUnit() == 1 ? 60000
-        : (scheduleDetail.getIntervalUnit() == 2 ? 3600000
-          : (scheduleDetail.getIntervalUnit() == 3 ? 86400000 : 0))));
+      * (scheduleDetail.getIntervalUnit() == 1 ? 60000L
+        : (scheduleDetail.getIntervalUnit() == 2 ? 3600000L
+          : (scheduleDetail.getIntervalUnit() == 3 ? 86400000L : 0L))));
     Calendar startDate = DateUtils.toCalendar(scheduleDetail.getScheduleStartDate());
     Calendar endDate = null;
     if (scheduleDetail.getScheduleEndDate() != null) {

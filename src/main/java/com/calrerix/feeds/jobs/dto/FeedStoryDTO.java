@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * One story of a typed (non-generic) feed, as unmarshalled through the feed's mapping: its
- * external id and categories, and once saved, the id and article id of its journal article.
+ * external id, headline, body, categories, images and, in a weather feed, its alert; once saved,
+ * the id and article id of its journal article.
  */
 public class FeedStoryDTO {
 
@@ -12,8 +13,11 @@ public class FeedStoryDTO {
 	private String storyArticleId;
 	private String externalStoryId;
 	private long feedId;
+	private String headline;
 	private String body;
 	private List<String> catCollection;
+	private List<ImageDTO> images;
+	private WeatherAlertDTO weatherAlertDTO;
 
 	public Long getId() {
 		return id;
@@ -47,6 +51,14 @@ public class FeedStoryDTO {
 		this.feedId = feedId;
 	}
 
+	public String getHeadline() {
+		return headline;
+	}
+
+	public void setHeadline(String headline) {
+		this.headline = headline;
+	}
+
 	public String getBody() {
 		return body;
 	}
@@ -61,5 +73,21 @@ public class FeedStoryDTO {
 
 	public void setCatCollection(List<String> catCollection) {
 		this.catCollection = catCollection;
+	}
+
+	public List<ImageDTO> getImages() {
+		return images;
+	}
+
+	public void setImages(List<ImageDTO> images) {
+		this.images = images;
+	}
+
+	public WeatherAlertDTO getWeatherAlertDTO() {
+		return weatherAlertDTO;
+	}
+
+	public void setWeatherAlertDTO(WeatherAlertDTO weatherAlertDTO) {
+		this.weatherAlertDTO = weatherAlertDTO;
 	}
 }

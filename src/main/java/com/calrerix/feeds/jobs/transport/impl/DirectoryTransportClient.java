@@ -221,13 +221,15 @@ public class DirectoryTransportClient implements TransportClient {
 			
 			File fromFile=new File(fromDirectory+"/"+file);
 			
-			File toFile=new File(toDirectory+"/"+file);
+			// Files are moved flat into the archive directory, so the copy to check is the one of
+			// the same name there.
+			File toFile=new File(toDirectory+"/"+fromFile.getName());
 			
 			if(toFile.exists()) {
 				
 				 // An existing archive copy is first renamed with a yyyyMMddHHmmss prefix, which
 				 // frees the name for the move.
-				 File renameName = new File(toDirectory+"/"+DATE_FORMAT.format(new Date())+file); 
+				 File renameName = new File(toDirectory+"/"+DATE_FORMAT.format(new Date())+fromFile.getName()); 
 				 toFile.renameTo(renameName);
 			}
 			

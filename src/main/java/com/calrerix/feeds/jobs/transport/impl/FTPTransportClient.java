@@ -50,7 +50,7 @@ public class FTPTransportClient  implements TransportClient {
             while(times<=config.getMaxReTries()&&!success){
 	            try{
 	                //connect
-	            	client.connect(config.getLoginConfig().getHost());
+	            	client.connect(config.getLoginConfig().getHost(), config.getPort() > 0 ? config.getPort() : FTP.DEFAULT_PORT);
 	                success=client.login(config.getLoginConfig().getUserid(), config.getLoginConfig().getPassword());
 	                int replyCode = client.getReplyCode();
 	                // A non-2xx reply disconnects and throws FeedServiceException, which the
@@ -182,6 +182,9 @@ public class FTPTransportClient  implements TransportClient {
                     }
                 }
             }
+            // back to the directory this call started in, so the caller's files and siblings
+            // are read where they are
+            client.changeToParentDirectory();
         }
         
         return fileNames;
@@ -279,17 +282,19 @@ public class FTPTransportClient  implements TransportClient {
         	toDirectory = config.getArchiveDir();
         }
         
-        // If the archive directory cannot be created, the file is skipped without error.
-        if(!existDirectory(toDirectory)&&!makeDirectory(toDirectory)){
-            
-            return;
-        }
-        
         if(fileName.startsWith(".")){
             
             // Strips the "./" prefix from readRecursively names, so "./sub/a.xml" becomes
             // "sub/a.xml". A name with no "/" is unchanged.
             fileName=fileName.substring(fileName.indexOf('/')+1);
+        }
+        
+        // The file keeps its subdirectory under the archive directory ("sub/a.xml" goes to
+        // archive/sub). If that directory cannot be created, the file is skipped without error.
+        String toFileDirectory=(toDirectory+"/"+fileName).substring(0,(toDirectory+"/"+fileName).lastIndexOf('/'));
+        if(!existDirectory(toFileDirectory)&&!makeDirectory(toFileDirectory)){
+            
+            return;
         }
         
         try{

@@ -19,6 +19,7 @@ import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.net.io.DotTerminatedMessageReader;
 import org.apache.commons.net.nntp.Article;
+import org.apache.commons.net.nntp.NNTP;
 import org.apache.commons.net.nntp.NNTPClient;
 import org.apache.commons.net.nntp.NewsgroupInfo;
 
@@ -63,7 +64,7 @@ public class NNTPTransportClient implements TransportClient
             {
                 try
                 {
-                    client.connect(this.config.getLoginConfig().getHost());
+                    client.connect(this.config.getLoginConfig().getHost(), this.config.getPort() > 0 ? this.config.getPort() : NNTP.DEFAULT_PORT);
                     success = client.authenticate(this.config.getLoginConfig().getUserid(), this.config
                             .getLoginConfig().getPassword());
                 }
@@ -101,8 +102,9 @@ public class NNTPTransportClient implements TransportClient
     public ClientData getFeedXML() throws FeedServiceException
     {
         ClientData clientData = new ClientData();
-        // Resumes after the last retrieved article, e.g. last 100 gives start 101.
-        long startArticlIndex = this.config.getLastRetrivedArticleNumber() + 1;
+        // Resumes after the last retrieved article, e.g. last 100 gives start 101; none yet
+        // starts at the group's first article.
+        long startArticlIndex = (this.config.getLastRetrivedArticleNumber() == null ? 0 : this.config.getLastRetrivedArticleNumber()) + 1;
         long endArticleIndex = -1;
 
         if (client == null || (client != null && !client.isConnected()))
@@ -134,6 +136,36 @@ public class NNTPTransportClient implements TransportClient
             // articles.
             endArticleIndex = startArticlIndex + config.getMaxOfFiles() - 1;
         }
+
+        try
+        {
+            // The overview is read to its end before any body is asked for, since the connection
+            // carries one command at a time.
+            List<Article> articles = new ArrayList<Article>();
+
+            for (Article article : client.iterateArticleInfo(startArticlIndex, endArticleIndex))
+            {
+                articles.add(article);
+            }
+
+            // Articles with no Text/Xml part (photos, for example) give no feed document.
+            for (Article article : articles)
+            {
+                byte[] data = retrieveArticleAsBytes(article);
+
+                if (data != null)
+                {
+                    clientData.getData().add(data);
+                }
+            }
+        }
+
+        catch (IOException e)
+        {
+            throw new FeedServiceException(e.getMessage(), e);
+        }
+
+        clientData.addMetaInfo(ClientData.LAST_RETRIVED_ARTICLE_ID, new Long(endArticleIndex));
 
         return clientData;
     }
