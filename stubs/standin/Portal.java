@@ -83,6 +83,7 @@ import org.springframework.jdbc.datasource.TransactionAwareDataSourceProxy;
 import standin.deploy.HookHotDeployListener;
 import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
+import standin.feeds.FeedSources;
 import standin.service.PortalServices;
 
 public class Portal {
@@ -101,10 +102,16 @@ public class Portal {
 			portal.init();
 			portal.deploy();
 
+			portal._feedSources = FeedSources.start(portal._settings);
+
 			_portal = portal;
 		}
 
 		return _portal;
+	}
+
+	public FeedSources getFeedSources() {
+		return _feedSources;
 	}
 
 	public PortalServices getServices() {
@@ -331,6 +338,7 @@ public class Portal {
 	private static Portal _portal;
 	private static List<Logger> _quietLoggers = new ArrayList<Logger>();
 
+	private FeedSources _feedSources;
 	private Server _server;
 	private PortalServices _services;
 	private final Properties _settings;

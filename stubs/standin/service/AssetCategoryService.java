@@ -1,6 +1,7 @@
 /*
  * Stands in for the portal's AssetCategoryLocalService: the categories of each vocabulary, in memory,
- * with their "key:value" properties kept through AssetCategoryPropertyLocalService, as in the portal.
+ * with their "key:value" properties kept through AssetCategoryPropertyLocalService, as in the portal,
+ * and the categories of the assets (journal articles) saved with them.
  */
 package standin.service;
 
@@ -27,6 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 import standin.Unserved;
@@ -89,8 +91,31 @@ public class AssetCategoryService extends AssetCategoryLocalServiceWrapper {
 	}
 
 	@Override
+	public List<AssetCategory> getCategories(String className, long classPK) {
+		List<AssetCategory> categories = new ArrayList<AssetCategory>();
+		long[] categoryIds = _entryCategoryIds.get(className + "#" + classPK);
+
+		for (long categoryId : (categoryIds == null) ? new long[0] : categoryIds) {
+			AssetCategory category = _categories.get(categoryId);
+
+			if (category != null) {
+				categories.add(category);
+			}
+		}
+
+		return categories;
+	}
+
+	@Override
 	public AssetCategory getCategory(long categoryId) throws NoSuchCategoryException {
 		return getAssetCategory(categoryId);
+	}
+
+	/** The categories of an asset (as the portal keeps them on its asset entry), from its service context. */
+	public void setCategories(String className, long classPK, long[] categoryIds) {
+		if (categoryIds != null) {
+			_entryCategoryIds.put(className + "#" + classPK, categoryIds);
+		}
 	}
 
 	@Override
@@ -117,6 +142,7 @@ public class AssetCategoryService extends AssetCategoryLocalServiceWrapper {
 	}
 
 	private final Map<Long, AssetCategory> _categories = new ConcurrentSkipListMap<Long, AssetCategory>();
+	private final Map<String, long[]> _entryCategoryIds = new ConcurrentHashMap<String, long[]>();
 	private final PortalServices _services;
 
 }

@@ -3,7 +3,8 @@
  * memory. As in the portal, every write fires the model listeners registered for JournalArticle
  * (a hook's value.object.listener.com.liferay.portlet.journal.model.JournalArticle): create or update,
  * then remove, before and after; an added or edited article is saved as a draft and then approved when
- * the service context says publish; editing an approved version adds a new version.
+ * the service context says publish; editing an approved version adds a new version. The categories
+ * of its service context become the article's (AssetCategoryLocalService.getCategories).
  */
 package standin.service;
 
@@ -18,6 +19,7 @@ import com.liferay.portal.model.ModelListener;
 import com.liferay.portal.model.User;
 import com.liferay.portal.service.ServiceContext;
 import com.liferay.portal.service.UserLocalServiceUtil;
+import com.liferay.portlet.asset.service.AssetCategoryLocalServiceUtil;
 import com.liferay.portlet.journal.ArticleVersionException;
 import com.liferay.portlet.journal.NoSuchArticleException;
 import com.liferay.portlet.journal.model.JournalArticle;
@@ -340,6 +342,9 @@ public class JournalArticleService extends JournalArticleLocalServiceWrapper {
 		updateJournalArticle(article, false);
 
 		article.getExpandoBridge().setAttributes(serviceContext);
+
+		((AssetCategoryService)AssetCategoryLocalServiceUtil.getService()).setCategories(
+			JournalArticle.class.getName(), article.getResourcePrimKey(), serviceContext.getAssetCategoryIds());
 
 		if (serviceContext.getWorkflowAction() == WorkflowConstants.ACTION_PUBLISH) {
 			article.setStatus(WorkflowConstants.STATUS_APPROVED);

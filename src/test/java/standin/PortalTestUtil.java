@@ -1,6 +1,7 @@
 /*
  * For tests: boots the portal stand-in once per test JVM, with the plugin deployed, on a free port of
- * localhost (unless standin.http.port is set), and makes the test thread act for its company.
+ * localhost (unless standin.http.port is set; the same for the ports of the feed sources), and makes
+ * the test thread act for its company.
  */
 package standin;
 
@@ -9,8 +10,10 @@ import com.liferay.portal.security.auth.CompanyThreadLocal;
 public class PortalTestUtil {
 
 	public static Portal start() throws Exception {
-		if (System.getProperty("standin.http.port") == null) {
-			System.setProperty("standin.http.port", "0");
+		for (String key : new String[] {"standin.http.port", "standin.feeds.ftp.port", "standin.feeds.http.port", "standin.feeds.nntp.port"}) {
+			if (System.getProperty(key) == null) {
+				System.setProperty(key, "0");
+			}
 		}
 
 		Portal portal = Portal.start();

@@ -1,0 +1,414 @@
+package com.calrerix.feeds.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.calrerix.feeds.enums.StatusTypeEnum;
+import com.calrerix.feeds.model.Feed;
+import com.calrerix.feeds.model.FeedProvider;
+import com.calrerix.feeds.model.FeedStoryJournalArticleRelations;
+import com.calrerix.feeds.model.Schedule;
+import com.calrerix.feeds.model.ScheduleDetail;
+import com.calrerix.feeds.model.impl.FeedImpl;
+import com.calrerix.feeds.model.impl.FeedProviderImpl;
+import com.calrerix.feeds.model.impl.ScheduleDetailImpl;
+import com.calrerix.feeds.model.impl.ScheduleImpl;
+import com.calrerix.feeds.service.FeedCategoryMappingOverrideLocalServiceUtil;
+import com.calrerix.feeds.service.FeedLocalServiceUtil;
+import com.calrerix.feeds.service.FeedProviderLocalServiceUtil;
+import com.calrerix.feeds.service.FeedStoryJournalArticleRelationsLocalServiceUtil;
+import com.calrerix.feeds.service.FeedSubscriptionDetailLocalServiceUtil;
+import com.calrerix.feeds.service.FeedSubscriptionLocalServiceUtil;
+import com.calrerix.feeds.service.ScheduleDetailLocalServiceUtil;
+import com.calrerix.feeds.service.ScheduleLocalServiceUtil;
+import com.calrerix.feeds.service.helper.FeedServiceHelper;
+import com.calrerix.feeds.service.helper.FeedSubscriptionServiceHelper;
+import com.calrerix.feeds.service.persistence.FeedStoryJournalArticleRelationsPK;
+import com.calrerix.feeds.service.persistence.ScheduleDetailPK;
+import com.calrerix.feeds.utils.QuartzJobUtil;
+import com.calrerix.feeds.utils.SchedulerBeanUtil;
+import com.calrerix.feeds.NoSuchFeedSubscriptionException;
+import com.liferay.portal.kernel.util.LocaleUtil;
+import com.liferay.portal.model.Group;
+import com.liferay.portal.service.GroupLocalServiceUtil;
+import com.liferay.portal.service.ServiceContext;
+import com.liferay.portlet.asset.model.AssetCategory;
+import com.liferay.portlet.asset.service.AssetCategoryLocalServiceUtil;
+import com.liferay.portlet.asset.service.AssetVocabularyLocalServiceUtil;
+import com.liferay.portlet.journal.model.JournalArticle;
+import com.liferay.portlet.journal.service.JournalArticleLocalServiceUtil;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.quartz.JobKey;
+
+import standin.PortalTestUtil;
+import standin.feeds.FeedSources;
+
+/**
+ * Feeds scheduled as the feed management portlet schedules them, run by Quartz through FeedJob and
+ * FeedJobExecutor, from each of the stand-in sources into the two sites of the portal stand-in.
+ */
+public class FeedJobTest {
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		sources = PortalTestUtil.start().getFeedSources();
+
+		for (String source : new String[] {"ftp", "http", "nntp", "directory"}) {
+			FileUtils.cleanDirectory(sources.getDir(source));
+		}
+
+		sites = GroupLocalServiceUtil.getLiveGroups();
+
+		long companyGroupId = GroupLocalServiceUtil.getCompanyGroup(sites.get(0).getCompanyId()).getGroupId();
+
+		politicsId = addCategory(companyGroupId, "Politics", null);
+		sportId = addCategory(companyGroupId, "Sport", null);
+
+		for (Group site : sites) {
+			addCategory(site.getGroupId(), "Politics", politicsId);
+			addCategory(site.getGroupId(), "Sport", sportId);
+		}
+	}
+
+	@Test
+	public void ftpFeedIsImportedFromEachSubfolderAndArchived() throws Exception {
+		File dir = new File(sources.getDir("ftp"), "ftp-news");
+
+		FileUtils.writeStringToFile(new File(dir, "x/one.xml"), stories("f1", "politics"), "UTF-8");
+		FileUtils.writeStringToFile(new File(dir, "y/two.xml"), stories("f2", "sport"), "UTF-8");
+
+		Feed feed = addFeed(3, "/ftp-news", "localhost:" + sources.getFtpPort(), "/ftp-archive", null);
+
+		assertEquals(StatusTypeEnum.TYPE_SUCCESS.getValue(), runFeed(feed).getScheduleDetailStatusId());
+		assertImported(feed, "f1", politicsId);
+		assertImported(feed, "f2", sportId);
+		assertTrue(new File(sources.getDir("ftp"), "ftp-archive/x/one.xml").isFile());
+		assertTrue(new File(sources.getDir("ftp"), "ftp-archive/y/two.xml").isFile());
+		assertFalse(new File(dir, "y/two.xml").exists());
+	}
+
+	@Test
+	public void httpFeedIsImported() throws Exception {
+		FileUtils.writeStringToFile(
+			new File(sources.getDir("http"), "news/stories.xml"), stories("h1", "politics", "h2", "sport"), "UTF-8");
+
+		Feed feed = addFeed(
+			1, "http://localhost:" + sources.getHttpPort() + "/news/stories.xml?since=<@@@@DPG_START_DATE_TIME_TOKEN@@@@>",
+			null, null, null);
+
+		assertEquals(StatusTypeEnum.TYPE_SUCCESS.getValue(), runFeed(feed).getScheduleDetailStatusId());
+		assertImported(feed, "h1", politicsId);
+		assertImported(feed, "h2", sportId);
+	}
+
+	@Test
+	public void nntpFeedImportsTheNewArticlesOfItsNewsgroup() throws Exception {
+		File dir = new File(sources.getDir("nntp"), "feeds.news");
+
+		FileUtils.writeStringToFile(new File(dir, "n1.xml"), stories("n1", "politics"), "UTF-8");
+		FileUtils.writeStringToFile(new File(dir, "n2.xml"), stories("n2", "sport"), "UTF-8");
+
+		Feed feed = addFeed(2, "feeds.news", "localhost:" + sources.getNntpPort(), null, null);
+
+		assertEquals(StatusTypeEnum.TYPE_SUCCESS.getValue(), runFeed(feed).getScheduleDetailStatusId());
+		assertImported(feed, "n1", politicsId);
+		assertImported(feed, "n2", sportId);
+		assertEquals("2", FeedLocalServiceUtil.getFeed(feed.getFeedId()).getFeedLastExtStoryId());
+	}
+
+	/**
+	 * The same file name delivered again is archived again, and its stories are not imported twice.
+	 */
+	@Test
+	public void directoryFeedIsImportedAndArchivedOnEachDelivery() throws Exception {
+		File dir = new File(sources.getDir("directory"), "news");
+		File archiveDir = new File(sources.getDir("directory"), "archive");
+		String stories = stories("d1", "politics", "d2", "sport");
+
+		FileUtils.writeStringToFile(new File(dir, "latest.xml"), stories, "UTF-8");
+
+		Feed feed = addFeed(4, dir.getAbsolutePath(), null, archiveDir.getAbsolutePath(), null);
+		ScheduleDetail run = runFeed(feed);
+
+		assertEquals(StatusTypeEnum.TYPE_SUCCESS.getValue(), run.getScheduleDetailStatusId());
+		assertImported(feed, "d1", politicsId);
+		assertImported(feed, "d2", sportId);
+
+		FileUtils.writeStringToFile(new File(dir, "latest.xml"), stories, "UTF-8");
+
+		SchedulerBeanUtil.getScheduler().triggerJob(
+			new JobKey("FEEDJOB_" + run.getScheduleId() + "_" + feed.getFeedId(), "FEEDJOB_GROUP"));
+
+		assertEquals(StatusTypeEnum.TYPE_SUCCESS.getValue(), waitForRun(run, run.getLastRunEndDate()).getScheduleDetailStatusId());
+		assertEquals(0, dir.list().length);
+		assertEquals(2, archiveDir.list().length);
+		assertImported(feed, "d1", politicsId);
+	}
+
+	@Test
+	public void feedWhoseSourceIsDownEndsItsRunFailed() throws Exception {
+		int port;
+
+		try (ServerSocket serverSocket = new ServerSocket(0)) {
+			port = serverSocket.getLocalPort();
+		}
+
+		Feed feed = addFeed(3, "/ftp-news", "localhost:" + port, null, null);
+
+		assertEquals(StatusTypeEnum.TYPE_FAILED.getValue(), runFeed(feed).getScheduleDetailStatusId());
+	}
+
+	/**
+	 * The feed's rule drops a story, a site's category override replaces the feed's mapping, and a
+	 * story of an unmapped category gets the feed's default category.
+	 */
+	@Test
+	public void rulesOverridesAndDefaultCategoryDecideWhatEachSiteGets() throws Exception {
+		File dir = new File(sources.getDir("directory"), "rules");
+
+		FileUtils.writeStringToFile(
+			new File(dir, "stories.xml"), stories("r1", "politics", "r2", "gossip", "r3", "weather"), "UTF-8");
+
+		Feed feed = addFeed(
+			4, dir.getAbsolutePath(), null, null,
+			"import com.calrerix.feeds.jobs.dto.FeedStoryDTO\n" +
+				"rule \"no gossip\"\n" +
+				"when\n" +
+				"  $story : FeedStoryDTO(catCollection contains \"gossip\")\n" +
+				"then\n" +
+				"  retract($story);\n" +
+				"end\n");
+
+		long overriddenSiteId = sites.get(0).getGroupId();
+
+		FeedCategoryMappingOverrideLocalServiceUtil.addOrUpdateCategoryOverride(
+			feed.getFeedId(), FeedSubscriptionLocalServiceUtil.findBySiteId(overriddenSiteId).getFeedSubscriptionId(),
+			Collections.singletonMap("politics", Arrays.asList((int)sportId)));
+
+		assertEquals(StatusTypeEnum.TYPE_SUCCESS.getValue(), runFeed(feed).getScheduleDetailStatusId());
+
+		for (Group site : sites) {
+			long siteId = site.getGroupId();
+
+			assertEquals(
+				(siteId == overriddenSiteId) ? sportId : politicsId, getGlobalId(getCategory(feed, siteId, "r1")));
+			assertNull(getRelation(feed, siteId, "r2"));
+			assertEquals(sportId, getGlobalId(getCategory(feed, siteId, "r3")));
+		}
+	}
+
+	/**
+	 * A feed of the custom XML format, its mapping and rule on the feed, as saveFeed stores it;
+	 * subscribed by both sites, as unsubscribeOrSubscribe does; default category Sport.
+	 */
+	private static Feed addFeed(long protocolId, String url, String loginHost, String archiveDir, String rule)
+		throws Exception {
+
+		FeedProvider provider = new FeedProviderImpl();
+
+		provider.setFeedProviderName("Wire " + (++count));
+		provider.setFeedProviderTypeId(1);
+		provider.setCompanyId(sites.get(0).getCompanyId());
+		provider = FeedProviderLocalServiceUtil.addFeedProvider(provider);
+
+		Feed feed = new FeedImpl();
+
+		feed.setFeedName("News " + count);
+		feed.setFeedProviderId(provider.getFeedProviderId());
+		feed.setFeedFormatId(1);
+		feed.setFeedContentTypeId(1);
+		feed.setFeedStatusId(StatusTypeEnum.TYPE_ON.getValue());
+		feed.setFeedProtocolId(protocolId);
+		feed.setFeedURL(url);
+		feed.setFeedExpirationDays(30);
+		feed.setFeedAutoPublish(true);
+		feed.setFeedDefaultCategoryId(sportId);
+		feed.setArchiveDir(archiveDir);
+		feed.setFeedMapping(MAPPING);
+
+		if (loginHost != null) {
+			feed.setFeedSecurityTypeId(1);
+			feed.setFeedLoginUrl(loginHost);
+			feed.setFeedLoginUserId("feeds");
+			feed.setFeedLoginPassword("feeds");
+		}
+
+		if (rule != null) {
+			feed.setFeedRule(rule);
+			feed.setFeedRuleKnowledgeBase(FeedServiceHelper.generateFeedRuleKnowledge(rule));
+		}
+
+		Map<String, List<Integer>> categoryMap = new HashMap<String, List<Integer>>();
+
+		categoryMap.put("politics", Arrays.asList((int)politicsId));
+		categoryMap.put("sport", Arrays.asList((int)sportId));
+
+		feed = FeedLocalServiceUtil.addOrUpdateFeed(feed, categoryMap);
+
+		for (Group site : sites) {
+			try {
+				long feedSubscriptionId = FeedSubscriptionLocalServiceUtil.findBySiteId(site.getGroupId()).getFeedSubscriptionId();
+
+				FeedSubscriptionDetailLocalServiceUtil.addFeedSubscriptionDetail(
+					FeedSubscriptionServiceHelper.buildFeedSuscriptionDetail(feed.getFeedId(), feedSubscriptionId));
+			}
+			catch (NoSuchFeedSubscriptionException e) {
+				FeedSubscriptionDetailLocalServiceUtil.addFeedSubscriptionDetailAndFeedSubscription(
+					feed.getFeedId(), site.getGroupId(), 0L);
+			}
+		}
+
+		return feed;
+	}
+
+	/**
+	 * Schedules the feed every minute from now, as saveSchedule does, and waits for its first run.
+	 */
+	private static ScheduleDetail runFeed(Feed feed) throws Exception {
+		Schedule schedule = new ScheduleImpl();
+
+		schedule.setFeedProviderId(feed.getFeedProviderId());
+		schedule.setScheduleStatusId(StatusTypeEnum.TYPE_PENDING.getValue());
+
+		ScheduleDetail scheduleDetail = new ScheduleDetailImpl();
+
+		scheduleDetail.setFeedId(feed.getFeedId());
+		scheduleDetail.setInterval(1);
+		scheduleDetail.setIntervalUnit(1);
+		scheduleDetail.setScheduleDetailStatusId(StatusTypeEnum.TYPE_PENDING.getValue());
+		scheduleDetail.setScheduleStartDate(new Date());
+
+		schedule = ScheduleLocalServiceUtil.addOrUpdate(schedule, scheduleDetail);
+		scheduleDetail = ScheduleDetailLocalServiceUtil.fetchScheduleDetail(
+			new ScheduleDetailPK(feed.getFeedId(), schedule.getScheduleId()));
+
+		QuartzJobUtil.saveJobWithScheduleDetail(scheduleDetail, SchedulerBeanUtil.getScheduler());
+
+		return waitForRun(scheduleDetail, null);
+	}
+
+	private static ScheduleDetail waitForRun(ScheduleDetail scheduleDetail, Date after) throws Exception {
+		for (int i = 0; i < 600; i++) {
+			ScheduleDetail run = ScheduleDetailLocalServiceUtil.fetchScheduleDetail(scheduleDetail.getPrimaryKey());
+
+			if ((run.getLastRunEndDate() != null) && ((after == null) || run.getLastRunEndDate().after(after))) {
+				return run;
+			}
+
+			Thread.sleep(100);
+		}
+
+		throw new AssertionError("The feed job did not run");
+	}
+
+	/**
+	 * One article of the story in each site, titled by its headline, with the site's category.
+	 */
+	private static void assertImported(Feed feed, String storyId, long globalCategoryId) throws Exception {
+		for (Group site : sites) {
+			assertEquals(globalCategoryId, getGlobalId(getCategory(feed, site.getGroupId(), storyId)));
+			assertEquals(
+				"Headline " + storyId,
+				JournalArticleLocalServiceUtil.getArticle(
+					site.getGroupId(), getRelation(feed, site.getGroupId(), storyId).getJournalArticleId()).getTitle(
+						LocaleUtil.getDefault()));
+		}
+	}
+
+	private static AssetCategory getCategory(Feed feed, long siteId, String storyId) throws Exception {
+		JournalArticle article = JournalArticleLocalServiceUtil.getArticle(
+			siteId, getRelation(feed, siteId, storyId).getJournalArticleId());
+		List<AssetCategory> categories = AssetCategoryLocalServiceUtil.getCategories(
+			JournalArticle.class.getName(), article.getResourcePrimKey());
+
+		assertEquals(1, categories.size());
+		assertEquals(siteId, categories.get(0).getGroupId());
+
+		return categories.get(0);
+	}
+
+	private static long getGlobalId(AssetCategory category) throws Exception {
+		return (category.getName().equals("Politics")) ? politicsId : sportId;
+	}
+
+	private static FeedStoryJournalArticleRelations getRelation(Feed feed, long siteId, String storyId) throws Exception {
+		return FeedStoryJournalArticleRelationsLocalServiceUtil.fetchFeedStoryJournalArticleRelations(
+			new FeedStoryJournalArticleRelationsPK(feed.getFeedId(), siteId, storyId));
+	}
+
+	/**
+	 * A category in the group's "Topics" vocabulary; a site's category points at its global one.
+	 */
+	private static long addCategory(long groupId, String name, Long globalCategoryId) throws Exception {
+		ServiceContext serviceContext = new ServiceContext();
+
+		serviceContext.setScopeGroupId(groupId);
+
+		long vocabularyId;
+
+		try {
+			vocabularyId = AssetVocabularyLocalServiceUtil.getGroupVocabulary(groupId, "Topics").getVocabularyId();
+		}
+		catch (Exception e) {
+			vocabularyId = AssetVocabularyLocalServiceUtil.addVocabulary(
+				0, Collections.singletonMap(LocaleUtil.getDefault(), "Topics"), null, null, serviceContext).getVocabularyId();
+		}
+
+		return AssetCategoryLocalServiceUtil.addCategory(
+			0, 0, Collections.singletonMap(LocaleUtil.getDefault(), name), null, vocabularyId,
+			(globalCategoryId == null) ? null : new String[] {"global_category_id:" + globalCategoryId},
+			serviceContext).getCategoryId();
+	}
+
+	/**
+	 * A document of the format of MAPPING, from story ids and categories.
+	 */
+	private static String stories(String... idsAndCategories) {
+		StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><stories>");
+
+		for (int i = 0; i < idsAndCategories.length; i += 2) {
+			sb.append("<story id=\"").append(idsAndCategories[i]).append("\"><headline>Headline ");
+			sb.append(idsAndCategories[i]).append("</headline><body>&lt;p&gt;Body&lt;/p&gt;</body><category>");
+			sb.append(idsAndCategories[i + 1]).append("</category></story>");
+		}
+
+		return sb.append("</stories>").toString();
+	}
+
+	private static final String MAPPING =
+		"<?xml version=\"1.0\"?>" +
+		"<xml-bindings xmlns=\"http://www.eclipse.org/eclipselink/xsds/persistence/oxm\" package-name=\"com.calrerix.feeds.jobs.dto\">" +
+		"<java-types>" +
+		"<java-type name=\"InBoundWireFeedDTO\" xml-accessor-type=\"FIELD\"><xml-root-element name=\"stories\"/><java-attributes>" +
+		"<xml-element java-attribute=\"feedStories\" name=\"story\"/>" +
+		"<xml-transient java-attribute=\"closingDetails\"/>" +
+		"</java-attributes></java-type>" +
+		"<java-type name=\"FeedStoryDTO\" xml-accessor-type=\"NONE\"><java-attributes>" +
+		"<xml-attribute java-attribute=\"externalStoryId\" name=\"id\"/>" +
+		"<xml-element java-attribute=\"headline\"/>" +
+		"<xml-element java-attribute=\"body\"/>" +
+		"<xml-element java-attribute=\"catCollection\" name=\"category\"/>" +
+		"</java-attributes></java-type>" +
+		"</java-types></xml-bindings>";
+
+	private static int count;
+	private static long politicsId;
+	private static List<Group> sites;
+	private static FeedSources sources;
+	private static long sportId;
+
+}
