@@ -102,9 +102,14 @@ public class FeedJobTest {
 	}
 
 	@Test
-	public void httpFeedIsImported() throws Exception {
+	public void httpFeedIsImportedWithItsImages() throws Exception {
+		String photoURL = "http://localhost:" + sources.getHttpPort() + "/news/photo.jpg";
+
+		FileUtils.writeByteArrayToFile(new File(sources.getDir("http"), "news/photo.jpg"), new byte[] {-1, -40, -1, -39});
 		FileUtils.writeStringToFile(
-			new File(sources.getDir("http"), "news/stories.xml"), stories("h1", "politics", "h2", "sport"), "UTF-8");
+			new File(sources.getDir("http"), "news/stories.xml"),
+			stories("h1", "politics", "h2", "sport").replaceFirst(
+				"</story>", "<image href=\"" + photoURL + "\"/></story>"), "UTF-8");
 
 		Feed feed = addFeed(
 			1, "http://localhost:" + sources.getHttpPort() + "/news/stories.xml?since=<@@@@DPG_START_DATE_TIME_TOKEN@@@@>",
@@ -113,6 +118,11 @@ public class FeedJobTest {
 		assertEquals(StatusTypeEnum.TYPE_SUCCESS.getValue(), runFeed(feed).getScheduleDetailStatusId());
 		assertImported(feed, "h1", politicsId);
 		assertImported(feed, "h2", sportId);
+
+		for (Group site : sites) {
+			assertTrue(getArticle(feed, site.getGroupId(), "h1").getContent().matches(
+				".*<dynamic-element name=\"image\" type=\"document_library\".*/documents/.*photo.*"));
+		}
 	}
 
 	@Test
@@ -209,6 +219,40 @@ public class FeedJobTest {
 			assertNull(getRelation(feed, siteId, "r2"));
 			assertEquals(sportId, getGlobalId(getCategory(feed, siteId, "r3")));
 		}
+	}
+
+	/**
+	 * A generic feed's entry is imported again only when its version is newer than the one stored.
+	 */
+	@Test
+	public void genericEntryIsUpdatedOnlyForANewerVersion() throws Exception {
+		File dir = new File(sources.getDir("directory"), "generic");
+
+		FileUtils.writeStringToFile(new File(dir, "feed.xml"), entry("1", "First"), "UTF-8");
+
+		Feed feed = addFeed(4, dir.getAbsolutePath(), null, null, null);
+
+		feed.setFeedContentTypeId(1000);
+		feed.setFeedMapping(GENERIC_MAPPING);
+		FeedLocalServiceUtil.updateFeed(feed);
+
+		ScheduleDetail run = runFeed(feed);
+		JobKey jobKey = new JobKey("FEEDJOB_" + run.getScheduleId() + "_" + feed.getFeedId(), "FEEDJOB_GROUP");
+		long siteId = sites.get(1).getGroupId();
+
+		assertEquals("First", getArticle(feed, siteId, "g1").getTitle(LocaleUtil.getDefault()));
+		assertEquals(politicsId, getGlobalId(getCategory(feed, siteId, "g1")));
+
+		// version, headline delivered, headline stored
+		for (String[] delivery : new String[][] {{"1", "Same version", "First"}, {"2", "Newer version", "Newer version"}}) {
+			FileUtils.writeStringToFile(new File(dir, "feed.xml"), entry(delivery[0], delivery[1]), "UTF-8");
+			SchedulerBeanUtil.getScheduler().triggerJob(jobKey);
+			run = waitForRun(run, run.getLastRunEndDate());
+
+			assertEquals(delivery[2], getArticle(feed, siteId, "g1").getTitle(LocaleUtil.getDefault()));
+		}
+
+		assertEquals(2.0, getRelation(feed, siteId, "g1").getVersion(), 0);
 	}
 
 	/**
@@ -321,17 +365,16 @@ public class FeedJobTest {
 	private static void assertImported(Feed feed, String storyId, long globalCategoryId) throws Exception {
 		for (Group site : sites) {
 			assertEquals(globalCategoryId, getGlobalId(getCategory(feed, site.getGroupId(), storyId)));
-			assertEquals(
-				"Headline " + storyId,
-				JournalArticleLocalServiceUtil.getArticle(
-					site.getGroupId(), getRelation(feed, site.getGroupId(), storyId).getJournalArticleId()).getTitle(
-						LocaleUtil.getDefault()));
+			assertEquals("Headline " + storyId, getArticle(feed, site.getGroupId(), storyId).getTitle(LocaleUtil.getDefault()));
 		}
 	}
 
+	private static JournalArticle getArticle(Feed feed, long siteId, String storyId) throws Exception {
+		return JournalArticleLocalServiceUtil.getArticle(siteId, getRelation(feed, siteId, storyId).getJournalArticleId());
+	}
+
 	private static AssetCategory getCategory(Feed feed, long siteId, String storyId) throws Exception {
-		JournalArticle article = JournalArticleLocalServiceUtil.getArticle(
-			siteId, getRelation(feed, siteId, storyId).getJournalArticleId());
+		JournalArticle article = getArticle(feed, siteId, storyId);
 		List<AssetCategory> categories = AssetCategoryLocalServiceUtil.getCategories(
 			JournalArticle.class.getName(), article.getResourcePrimKey());
 
@@ -389,6 +432,29 @@ public class FeedJobTest {
 		return sb.append("</stories>").toString();
 	}
 
+	/**
+	 * A document of the format of GENERIC_MAPPING: entry g1 of category politics.
+	 */
+	private static String entry(String version, String headline) {
+		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><feed><entry id=\"g1\" version=\"" + version + "\"><headline>" +
+			headline + "</headline><body>Body</body><category>politics</category></entry></feed>";
+	}
+
+	private static final String GENERIC_MAPPING =
+		"<?xml version=\"1.0\"?>" +
+		"<xml-bindings xmlns=\"http://www.eclipse.org/eclipselink/xsds/persistence/oxm\" package-name=\"com.calrerix.feeds.jobs.dto\">" +
+		"<java-types>" +
+		"<java-type name=\"FeedEntry\" xml-accessor-type=\"NONE\">" +
+		"<xml-virtual-access-methods get-method=\"get\" set-method=\"put\"/><xml-root-element name=\"feed\"/><java-attributes>" +
+		"<xml-element java-attribute=\"entries\" name=\"entry\" type=\"com.calrerix.feeds.jobs.dto.FeedEntry\" container-type=\"java.util.ArrayList\"/>" +
+		"<xml-attribute java-attribute=\"externalStoryId\" name=\"id\" type=\"java.lang.String\"/>" +
+		"<xml-attribute java-attribute=\"version\" type=\"java.lang.String\"/>" +
+		"<xml-element java-attribute=\"headline\" type=\"java.lang.String\"/>" +
+		"<xml-element java-attribute=\"body\" type=\"java.lang.String\"/>" +
+		"<xml-element java-attribute=\"catCollection\" name=\"category\" type=\"java.lang.String\" container-type=\"java.util.ArrayList\"/>" +
+		"</java-attributes></java-type>" +
+		"</java-types></xml-bindings>";
+
 	private static final String MAPPING =
 		"<?xml version=\"1.0\"?>" +
 		"<xml-bindings xmlns=\"http://www.eclipse.org/eclipselink/xsds/persistence/oxm\" package-name=\"com.calrerix.feeds.jobs.dto\">" +
@@ -402,6 +468,10 @@ public class FeedJobTest {
 		"<xml-element java-attribute=\"headline\"/>" +
 		"<xml-element java-attribute=\"body\"/>" +
 		"<xml-element java-attribute=\"catCollection\" name=\"category\"/>" +
+		"<xml-element java-attribute=\"images\" name=\"image\"/>" +
+		"</java-attributes></java-type>" +
+		"<java-type name=\"ImageDTO\" xml-accessor-type=\"FIELD\"><java-attributes>" +
+		"<xml-attribute java-attribute=\"location\" name=\"href\"/>" +
 		"</java-attributes></java-type>" +
 		"</java-types></xml-bindings>";
 
