@@ -53,6 +53,8 @@ import org.apache.commons.io.FileUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.quartz.JobKey;
+import org.quartz.SimpleTrigger;
+import org.quartz.TriggerKey;
 
 import standin.PortalTestUtil;
 import standin.feeds.FeedSources;
@@ -253,6 +255,25 @@ public class FeedJobTest {
 		}
 
 		assertEquals(2.0, getRelation(feed, siteId, "g1").getVersion(), 0);
+	}
+
+	@Test
+	public void scheduleOfThirtyDaysFiresEveryThirtyDays() throws Exception {
+		ScheduleDetail scheduleDetail = new ScheduleDetailImpl();
+		Date start = new Date(System.currentTimeMillis() + 3600000L);
+
+		scheduleDetail.setPrimaryKey(new ScheduleDetailPK(-2, -2));
+		scheduleDetail.setInterval(30);
+		scheduleDetail.setIntervalUnit(3);
+		scheduleDetail.setScheduleStartDate(start);
+
+		QuartzJobUtil.saveJobWithScheduleDetail(scheduleDetail, SchedulerBeanUtil.getScheduler());
+
+		SimpleTrigger trigger = (SimpleTrigger)SchedulerBeanUtil.getScheduler().getTrigger(
+			new TriggerKey("TRIGGER_-2_-2", "FEED_TRIGGER_GROUP"));
+
+		assertEquals(30 * 86400000L, trigger.getRepeatInterval());
+		assertEquals(start, trigger.getNextFireTime());
 	}
 
 	/**
