@@ -84,6 +84,7 @@ import standin.audience.AudienceStandIns;
 import standin.deploy.HookHotDeployListener;
 import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
+import standin.feeds.FeedSources;
 import standin.service.PortalServices;
 
 public class Portal {
@@ -105,6 +106,8 @@ public class Portal {
 
 			portal.deploy();
 
+			portal._feedSources = FeedSources.start(portal._settings);
+
 			_portal = portal;
 		}
 
@@ -113,6 +116,10 @@ public class Portal {
 
 	public AudienceStandIns getAudienceStandIns() {
 		return _audienceStandIns;
+	}
+
+	public FeedSources getFeedSources() {
+		return _feedSources;
 	}
 
 	public PortalServices getServices() {
@@ -340,6 +347,7 @@ public class Portal {
 	private static List<Logger> _quietLoggers = new ArrayList<Logger>();
 
 	private AudienceStandIns _audienceStandIns;
+	private FeedSources _feedSources;
 	private Server _server;
 	private PortalServices _services;
 	private final Properties _settings;

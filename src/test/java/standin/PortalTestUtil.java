@@ -1,7 +1,7 @@
 /*
  * For tests: boots the portal stand-in once per test JVM, with the plugin deployed, on free ports of
- * localhost (unless the settings of the ports are set), and makes the test thread act for its company;
- * counts rows.
+ * localhost (unless standin.http.port is set; the same for the ports of the feed sources and the
+ * audience stand-ins), and makes the test thread act for its company; counts rows.
  */
 package standin;
 
@@ -15,7 +15,10 @@ import java.sql.ResultSet;
 public class PortalTestUtil {
 
 	public static Portal start() throws Exception {
-		for (String key : new String[] {"standin.http.port", "standin.ssm.port", "standin.ongage.port"}) {
+		for (String key : new String[] {
+				"standin.http.port", "standin.feeds.ftp.port", "standin.feeds.http.port", "standin.feeds.nntp.port",
+				"standin.ssm.port", "standin.ongage.port"}) {
+
 			if (System.getProperty(key) == null) {
 				System.setProperty(key, "0");
 			}

@@ -8,6 +8,7 @@ import com.calrerix.feeds.NoSuchScheduleException;
 import com.calrerix.feeds.enums.StatusTypeEnum;
 import com.calrerix.feeds.model.Feed;
 import com.calrerix.feeds.model.FeedCopyright;
+import com.calrerix.feeds.model.FeedProvider;
 import com.calrerix.feeds.model.Schedule;
 import com.calrerix.feeds.model.ScheduleDetail;
 import com.calrerix.feeds.model.impl.FeedCopyrightImpl;
@@ -36,7 +37,7 @@ public class FeedCatalogueServicesTest {
 
 	@Test
 	public void feedIsSavedFoundAndDeletedWithItsCategoriesAndCopyrights() throws Exception {
-		long feedProviderId = CounterLocalServiceUtil.increment();
+		long feedProviderId = CounterLocalServiceUtil.increment(FeedProvider.class.getName());
 		String rule = "rule \"Local sports\" when $story : FeedStory(category == \"Sports\") then $story.setPriority(1); end";
 		String mapping = "<mapping><field source=\"headline\" target=\"title\"/><field source=\"body\" target=\"content\"/></mapping>";
 
@@ -72,7 +73,7 @@ public class FeedCatalogueServicesTest {
 
 	@Test
 	public void scheduleKeepsADetailForEveryFeedOfItsProviderAndThenForOneFeed() throws Exception {
-		long feedProviderId = CounterLocalServiceUtil.increment();
+		long feedProviderId = CounterLocalServiceUtil.increment(FeedProvider.class.getName());
 		long feedId = FeedLocalServiceUtil.addFeed(newFeed(feedProviderId, "Weather", StatusTypeEnum.TYPE_ON)).getFeedId();
 		long otherFeedId = FeedLocalServiceUtil.addFeed(newFeed(feedProviderId, "Traffic", StatusTypeEnum.TYPE_ON)).getFeedId();
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.calrerix.feeds.NoSuchFeedSubscriptionException;
 import com.calrerix.feeds.model.Feed;
 import com.calrerix.feeds.model.FeedCategoryMappingOverride;
+import com.calrerix.feeds.model.FeedProvider;
 import com.calrerix.feeds.model.FeedStoryJournalArticleRelations;
 import com.calrerix.feeds.model.FeedSubscriptionDetail;
 import com.calrerix.feeds.model.impl.FeedCategoryMappingOverrideImpl;
@@ -120,7 +121,7 @@ public class SubscriptionServicesTest {
 	public void storyIsStoredAsAJournalArticleWithItsRelation() throws Exception {
 		long groupId = GroupLocalServiceUtil.getGroup(_companyId, "News").getGroupId();
 		User user = UserLocalServiceUtil.getUserByScreenName(_companyId, "test");
-		long feedProviderId = CounterLocalServiceUtil.increment();
+		long feedProviderId = CounterLocalServiceUtil.increment(FeedProvider.class.getName());
 
 		StoryBean storyBean = new StoryBean();
 		JournalArticle article = storyBean.getJournalArticle();
@@ -150,7 +151,7 @@ public class SubscriptionServicesTest {
 	private static Feed addFeed(Map<String, List<Integer>> categoryMap) throws Exception {
 		Feed feed = new FeedImpl();
 		feed.setFeedName("Wire");
-		feed.setFeedProviderId(CounterLocalServiceUtil.increment());
+		feed.setFeedProviderId(CounterLocalServiceUtil.increment(FeedProvider.class.getName()));
 		return FeedLocalServiceUtil.addOrUpdateFeed(feed, categoryMap);
 	}
 
