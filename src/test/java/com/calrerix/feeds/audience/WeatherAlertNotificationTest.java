@@ -3,11 +3,9 @@ package com.calrerix.feeds.audience;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.calrerix.feeds.enums.AudienceStatusEnum;
 import com.calrerix.feeds.enums.FeedContentTypeEnum;
 import com.calrerix.feeds.jobs.config.InBoundFeedConfiguration;
 import com.calrerix.feeds.jobs.dto.FeedStoryDTO;
-import com.calrerix.feeds.model.AudienceNotificationLog;
 import com.calrerix.feeds.utils.AudienceUtil;
 import com.calrerix.feeds.utils.FeedInitConfigUtil;
 import com.calrerix.wdt.model.StateCountyMaster;
@@ -19,7 +17,6 @@ import com.liferay.portlet.journal.model.JournalArticle;
 
 import java.util.Collections;
 import java.util.Date;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.apache.commons.lang.time.DateFormatUtils;
@@ -31,20 +28,20 @@ import standin.audience.SSMServer;
 public class WeatherAlertNotificationTest {
 
 	@Test
-	public void alertForATargetedCountyReachesItsAudience() throws Exception {
+	public void alertIsSentAgainWithinTheIntervalOnlyWhenItChanged() throws Exception {
 		final SSMServer ssm = AudienceTestUtil.start().getAudienceStandIns().getSSM();
 
 		Group site = AudienceTestUtil.getSite("Weather");
 
-		StateCountyMasterLocalServiceUtil.addStateCountyMaster(new StateCountyMaster(1, "18097", "18097", "IN", "Marion"));
+		StateCountyMasterLocalServiceUtil.addStateCountyMaster(new StateCountyMaster(1, "18057", "18057", "IN", "Hamilton"));
 		AudienceTestUtil.addRecord(site.getStagingGroup(), "AUDIENCE_SITE_SEVERITY", "severityId", "1", "alertName", "TOW");
 
 		FeedInitConfigUtil.init();
 
-		JournalArticle audience = AudienceTestUtil.addArticle(
+		AudienceTestUtil.addArticle(
 			site.getStagingGroup(), "AUDIENCE_COMPONENT", "component", "audiance", "AUDIANCE_WEATHER", "weather_status",
-			"ACTIVE", "weather_provider", "WDT", "weather_county_zone_collection", "18097", "weather_audience_id",
-			"marion-weather", "weather_newsletter_url", "http://localhost/weather");
+			"ACTIVE", "weather_provider", "WDT", "weather_county_zone_collection", "18057", "weather_audience_id",
+			"hamilton-weather");
 		JournalArticle story = AudienceTestUtil.addArticle(
 			site, "STORY", "feed-story", "headline", "Tornado warning", "body", "Take cover.");
 
@@ -68,44 +65,25 @@ public class WeatherAlertNotificationTest {
 
 		WeatherAlertTargetAreas targetArea = new WeatherAlertTargetAreas();
 
-		targetArea.setCountyId("18097");
+		targetArea.setCountyId("18057");
 		targetArea.setRegionId(1);
 
-		final int logged = AudienceTestUtil.getNotificationLog().size();
-		int sent = ssm.getMessages().size();
+		final int first = ssm.getMessages().size() + 1;
 
 		AudienceUtil.sendMessageForWeatherAlert(
 			feedStory, weatherAlert, Collections.singletonList(targetArea), configuration);
 
 		AudienceTestUtil.await(new Callable<Boolean>() {
 
-			public Boolean call() throws Exception {
-				return AudienceTestUtil.getNotificationLog().size() > logged;
+			public Boolean call() {
+				return ssm.getMessages().size() >= first;
 			}
 
 		});
 
-		Map<String, String> message = ssm.getMessages().get(sent);
-
-		assertEquals("marion-weather", message.get("txtAudienceGUID"));
-		assertEquals("weather.com Weather Alert for Marion", message.get("txtSubject"));
-		assertEquals(
-			"WEATHER.COM Tornado Warning for Marion until " +
-				DateFormatUtils.format(weatherAlert.getExpireDate(), "kk:mm zzz") + " %MARKETING% %STOP%",
-			message.get("txtSMSMessageBody"));
-		assertEquals(
-			"http://localhost/weather?audienceComponentId=" + audience.getId() + "&audienceContentId=" + story.getId(),
-			message.get("txtImportURL"));
-
-		AudienceNotificationLog entry = AudienceTestUtil.getNotificationLog().get(logged);
-
-		assertEquals(story.getId(), entry.getPageId());
-		assertEquals("TOW", entry.getWeatherAlertType());
-		assertEquals(AudienceStatusEnum.SUCCESS.getName(), entry.getMsgStatus());
-
 		// The same alert again is not sent again within the interval; moved to expire 12 hours later it is
 
-		sent = ssm.getMessages().size();
+		int sent = ssm.getMessages().size();
 
 		AudienceUtil.sendMessageForWeatherAlert(
 			feedStory, weatherAlert, Collections.singletonList(targetArea), configuration);

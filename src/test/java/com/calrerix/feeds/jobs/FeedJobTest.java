@@ -5,16 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.calrerix.feeds.audience.AudienceTestUtil;
+import com.calrerix.feeds.enums.AudienceProviderEnum;
+import com.calrerix.feeds.enums.AudienceStatusEnum;
+import com.calrerix.feeds.enums.FeedContentTypeEnum;
 import com.calrerix.feeds.enums.StatusTypeEnum;
+import com.calrerix.feeds.model.AudienceNotificationLog;
+import com.calrerix.feeds.model.ClosingDetail;
 import com.calrerix.feeds.model.Feed;
 import com.calrerix.feeds.model.FeedProvider;
 import com.calrerix.feeds.model.FeedStoryJournalArticleRelations;
+import com.calrerix.feeds.model.FeedSubscriptionDetail;
 import com.calrerix.feeds.model.Schedule;
 import com.calrerix.feeds.model.ScheduleDetail;
 import com.calrerix.feeds.model.impl.FeedImpl;
 import com.calrerix.feeds.model.impl.FeedProviderImpl;
 import com.calrerix.feeds.model.impl.ScheduleDetailImpl;
 import com.calrerix.feeds.model.impl.ScheduleImpl;
+import com.calrerix.feeds.service.ClosingDetailLocalServiceUtil;
 import com.calrerix.feeds.service.FeedCategoryMappingOverrideLocalServiceUtil;
 import com.calrerix.feeds.service.FeedLocalServiceUtil;
 import com.calrerix.feeds.service.FeedProviderLocalServiceUtil;
@@ -27,8 +35,11 @@ import com.calrerix.feeds.service.helper.FeedServiceHelper;
 import com.calrerix.feeds.service.helper.FeedSubscriptionServiceHelper;
 import com.calrerix.feeds.service.persistence.FeedStoryJournalArticleRelationsPK;
 import com.calrerix.feeds.service.persistence.ScheduleDetailPK;
+import com.calrerix.feeds.utils.FeedInitConfigUtil;
 import com.calrerix.feeds.utils.QuartzJobUtil;
 import com.calrerix.feeds.utils.SchedulerBeanUtil;
+import com.calrerix.wdt.model.StateCountyMaster;
+import com.calrerix.wdt.service.StateCountyMasterLocalServiceUtil;
 import com.calrerix.feeds.NoSuchFeedSubscriptionException;
 import com.liferay.portal.kernel.util.LocaleUtil;
 import com.liferay.portal.model.Group;
@@ -37,19 +48,25 @@ import com.liferay.portal.service.ServiceContext;
 import com.liferay.portlet.asset.model.AssetCategory;
 import com.liferay.portlet.asset.service.AssetCategoryLocalServiceUtil;
 import com.liferay.portlet.asset.service.AssetVocabularyLocalServiceUtil;
+import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
 import com.liferay.portlet.journal.model.JournalArticle;
 import com.liferay.portlet.journal.service.JournalArticleLocalServiceUtil;
 
 import java.io.File;
 import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+
+import javax.xml.bind.DatatypeConverter;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.lang.time.DateFormatUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.quartz.JobKey;
@@ -57,6 +74,7 @@ import org.quartz.SimpleTrigger;
 import org.quartz.TriggerKey;
 
 import standin.PortalTestUtil;
+import standin.audience.SSMServer;
 import standin.feeds.FeedSources;
 
 /**
@@ -257,6 +275,139 @@ public class FeedJobTest {
 		assertEquals(2.0, getRelation(feed, siteId, "g1").getVersion(), 0);
 	}
 
+	/**
+	 * A closings feed of a wire service, subscribed by a site's staging group, stores each closing of
+	 * the site's organizations and sends it to their audiences (SSM, as the site's audience
+	 * configuration says).
+	 */
+	@Test
+	public void closingsFeedReachesTheAudiencesOfItsOrganization() throws Exception {
+		Group staging = GroupLocalServiceUtil.getGroup(sites.get(0).getCompanyId(), "Weather").getStagingGroup();
+
+		DDLRecord organization = AudienceTestUtil.addRecord(
+			staging, "ORGANIZATION_LIST", "organizationCode", "RHS", "organizationName", "Roosevelt High School",
+			"audienceProviderId", String.valueOf(AudienceProviderEnum.BTI.getValue()));
+		FeedInitConfigUtil.init();
+
+		JournalArticle audience = AudienceTestUtil.addArticle(
+			staging, "AUDIENCE_COMPONENT", "component", "audiance", "AUDIANCE_CLOSINGS", "closing_status", "ACTIVE",
+			"closing_provider", "BTI", "closing_organization_code", "RHS", "closing_audience_id", "roosevelt-parents",
+			"closing_newsletter_url", "http://localhost/closings");
+
+		File dir = new File(sources.getDir("directory"), "closings");
+
+		FileUtils.writeStringToFile(
+			new File(dir, "closings.xml"),
+			"<closings><closing><code>RHS</code><name>Roosevelt High School</name><status>1</status>" +
+				"<statusName>Closed</statusName><date>2026-12-17</date></closing></closings>",
+			"UTF-8");
+
+		Feed feed = addAudienceFeed(
+			dir, "BTI", FeedContentTypeEnum.CONTENT_TYPE_CLOSINGS, CLOSINGS_MAPPING, staging.getGroupId());
+
+		SSMServer ssm = PortalTestUtil.start().getAudienceStandIns().getSSM();
+		int sent = ssm.getMessages().size();
+		final int logged = AudienceTestUtil.getNotificationLog().size();
+
+		assertEquals(StatusTypeEnum.TYPE_SUCCESS.getValue(), runFeed(feed).getScheduleDetailStatusId());
+
+		ClosingDetail closingDetail = ClosingDetailLocalServiceUtil.getClosingDetailByOrganizationId(
+			(int)organization.getRecordId());
+
+		assertEquals("Closed", closingDetail.getClosingStatusName());
+
+		AudienceTestUtil.await(new Callable<Boolean>() {
+
+			public Boolean call() throws Exception {
+				return AudienceTestUtil.getNotificationLog().size() > logged;
+			}
+
+		});
+
+		Map<String, String> message = ssm.getMessages().get(sent);
+
+		assertEquals("roosevelt-parents", message.get("txtAudienceGUID"));
+		assertEquals("weather.com Closings Alert for Roosevelt High School", message.get("txtSubject"));
+		assertEquals("WEATHER.COM Closing Alert Roosevelt High School %MARKETING% %STOP%", message.get("txtSMSMessageBody"));
+		assertEquals(
+			"http://localhost/closings?audienceComponentId=" + audience.getId() + "&audienceContentId=" +
+				closingDetail.getClosingDetailId(),
+			message.get("txtImportURL"));
+
+		AudienceNotificationLog entry = AudienceTestUtil.getNotificationLog().get(logged);
+
+		assertEquals(closingDetail.getClosingDetailId(), entry.getClosingDetailId());
+		assertEquals(AudienceStatusEnum.SUCCESS.getName(), entry.getMsgStatus());
+	}
+
+	/**
+	 * A WDT weather feed subscribed by a site: the story of an alert of a type the site takes, for a
+	 * county an audience of the site targets, reaches that audience (SSM) and the notification log.
+	 */
+	@Test
+	public void weatherAlertOfATargetedCountyReachesItsAudience() throws Exception {
+		Group site = GroupLocalServiceUtil.getGroup(sites.get(0).getCompanyId(), "Weather");
+
+		StateCountyMasterLocalServiceUtil.addStateCountyMaster(new StateCountyMaster(1, "18097", "18097", "IN", "Marion"));
+		AudienceTestUtil.addRecord(site.getStagingGroup(), "AUDIENCE_SITE_SEVERITY", "severityId", "1", "alertName", "TOW");
+		FeedInitConfigUtil.init();
+
+		JournalArticle audience = AudienceTestUtil.addArticle(
+			site.getStagingGroup(), "AUDIENCE_COMPONENT", "component", "audiance", "AUDIANCE_WEATHER", "weather_status",
+			"ACTIVE", "weather_provider", "WDT", "weather_county_zone_collection", "18097", "weather_audience_id",
+			"marion-weather", "weather_newsletter_url", "http://localhost/weather");
+
+		File dir = new File(sources.getDir("directory"), "weather");
+		Calendar expireDate = Calendar.getInstance();
+
+		expireDate.add(Calendar.HOUR, 2);
+		expireDate.set(Calendar.MILLISECOND, 0);
+
+		FileUtils.writeStringToFile(
+			new File(dir, "alerts.xml"),
+			stories("w1", "weather").replace(
+				"</category>",
+				"</category><alert><event>TORNADO_WARNING</event><severity>SEVERE</severity><effective>" +
+					DatatypeConverter.printDateTime(Calendar.getInstance()) + "</effective><expires>" +
+					DatatypeConverter.printDateTime(expireDate) + "</expires><county>18097</county></alert>"),
+			"UTF-8");
+
+		Feed feed = addAudienceFeed(dir, "WDT", FeedContentTypeEnum.CONTENT_TYPE_WEATHER, WEATHER_MAPPING, site.getGroupId());
+
+		SSMServer ssm = PortalTestUtil.start().getAudienceStandIns().getSSM();
+		int sent = ssm.getMessages().size();
+		final int logged = AudienceTestUtil.getNotificationLog().size();
+
+		assertEquals(StatusTypeEnum.TYPE_SUCCESS.getValue(), runFeed(feed).getScheduleDetailStatusId());
+
+		AudienceTestUtil.await(new Callable<Boolean>() {
+
+			public Boolean call() throws Exception {
+				return AudienceTestUtil.getNotificationLog().size() > logged;
+			}
+
+		});
+
+		JournalArticle story = getArticle(feed, site.getGroupId(), "w1");
+		Map<String, String> message = ssm.getMessages().get(sent);
+
+		assertEquals("marion-weather", message.get("txtAudienceGUID"));
+		assertEquals("weather.com Weather Alert for Marion", message.get("txtSubject"));
+		assertEquals(
+			"WEATHER.COM Tornado Warning for Marion until " +
+				DateFormatUtils.format(expireDate.getTime(), "kk:mm zzz") + " %MARKETING% %STOP%",
+			message.get("txtSMSMessageBody"));
+		assertEquals(
+			"http://localhost/weather?audienceComponentId=" + audience.getId() + "&audienceContentId=" + story.getId(),
+			message.get("txtImportURL"));
+
+		AudienceNotificationLog entry = AudienceTestUtil.getNotificationLog().get(logged);
+
+		assertEquals(story.getId(), entry.getPageId());
+		assertEquals("TOW", entry.getWeatherAlertType());
+		assertEquals(AudienceStatusEnum.SUCCESS.getName(), entry.getMsgStatus());
+	}
+
 	@Test
 	public void scheduleOfThirtyDaysFiresEveryThirtyDays() throws Exception {
 		ScheduleDetail scheduleDetail = new ScheduleDetailImpl();
@@ -336,6 +487,33 @@ public class FeedJobTest {
 					feed.getFeedId(), site.getGroupId(), 0L);
 			}
 		}
+
+		return feed;
+	}
+
+	/**
+	 * A feed of the audience provider from the directory, subscribed by the group alone.
+	 */
+	private static Feed addAudienceFeed(
+			File dir, String providerName, FeedContentTypeEnum contentType, String mapping, long groupId)
+		throws Exception {
+
+		Feed feed = addFeed(4, dir.getAbsolutePath(), null, null, null);
+
+		FeedProvider provider = FeedProviderLocalServiceUtil.getFeedProvider(feed.getFeedProviderId());
+
+		provider.setFeedProviderName(providerName);
+		FeedProviderLocalServiceUtil.updateFeedProvider(provider);
+
+		feed.setFeedContentTypeId(contentType.getValue());
+		feed.setFeedMapping(mapping);
+		FeedLocalServiceUtil.updateFeed(feed);
+
+		for (FeedSubscriptionDetail detail : FeedSubscriptionDetailLocalServiceUtil.findByFeedId(feed.getFeedId())) {
+			FeedSubscriptionDetailLocalServiceUtil.deleteFeedSubscriptionDetail(detail.getPrimaryKey());
+		}
+
+		FeedSubscriptionDetailLocalServiceUtil.addFeedSubscriptionDetailAndFeedSubscription(feed.getFeedId(), groupId, 0L);
 
 		return feed;
 	}
@@ -461,6 +639,23 @@ public class FeedJobTest {
 			headline + "</headline><body>Body</body><category>politics</category></entry></feed>";
 	}
 
+	private static final String CLOSINGS_MAPPING =
+		"<?xml version=\"1.0\"?>" +
+		"<xml-bindings xmlns=\"http://www.eclipse.org/eclipselink/xsds/persistence/oxm\" package-name=\"com.calrerix.feeds.jobs.dto\">" +
+		"<java-types>" +
+		"<java-type name=\"InBoundWireFeedDTO\" xml-accessor-type=\"FIELD\"><xml-root-element name=\"closings\"/><java-attributes>" +
+		"<xml-element java-attribute=\"closingDetails\" name=\"closing\"/>" +
+		"<xml-transient java-attribute=\"feedStories\"/>" +
+		"</java-attributes></java-type>" +
+		"<java-type name=\"ClosingDetailDTO\" xml-accessor-type=\"NONE\"><java-attributes>" +
+		"<xml-element java-attribute=\"organizationId\" name=\"code\"/>" +
+		"<xml-element java-attribute=\"organizationName\" name=\"name\"/>" +
+		"<xml-element java-attribute=\"statusCode\" name=\"status\"/>" +
+		"<xml-element java-attribute=\"statusName\"/>" +
+		"<xml-element java-attribute=\"dateLineStr\" name=\"date\"/>" +
+		"</java-attributes></java-type>" +
+		"</java-types></xml-bindings>";
+
 	private static final String GENERIC_MAPPING =
 		"<?xml version=\"1.0\"?>" +
 		"<xml-bindings xmlns=\"http://www.eclipse.org/eclipselink/xsds/persistence/oxm\" package-name=\"com.calrerix.feeds.jobs.dto\">" +
@@ -495,6 +690,24 @@ public class FeedJobTest {
 		"<xml-attribute java-attribute=\"location\" name=\"href\"/>" +
 		"</java-attributes></java-type>" +
 		"</java-types></xml-bindings>";
+
+	/**
+	 * MAPPING with a weather alert on the story: its type, severity, times and target counties.
+	 */
+	private static final String WEATHER_MAPPING = MAPPING.replace(
+		"<xml-element java-attribute=\"images\" name=\"image\"/>",
+		"<xml-element java-attribute=\"weatherAlertDTO\" name=\"alert\"/>").replace(
+			"</java-types>",
+			"<java-type name=\"WeatherAlertDTO\" xml-accessor-type=\"NONE\"><java-attributes>" +
+			"<xml-element java-attribute=\"event\"/>" +
+			"<xml-element java-attribute=\"severity\"/>" +
+			"<xml-element java-attribute=\"effectiveDate\" name=\"effective\"/>" +
+			"<xml-element java-attribute=\"expireDate\" name=\"expires\"/>" +
+			"<xml-element java-attribute=\"targetAreas\" name=\"county\"/>" +
+			"</java-attributes></java-type>" +
+			"<java-type name=\"StateCountyDTO\" xml-accessor-type=\"NONE\"><java-attributes>" +
+			"<xml-value java-attribute=\"countyCode\"/>" +
+			"</java-attributes></java-type></java-types>");
 
 	private static int count;
 	private static long politicsId;

@@ -30,12 +30,12 @@ public class AudienceModuleRenderUtilTest {
 
 		Group site = AudienceTestUtil.getSite("Weather");
 
-		StateCountyMasterLocalServiceUtil.addStateCountyMaster(new StateCountyMaster(1, "18097", "18097", "IN", "Marion"));
+		StateCountyMasterLocalServiceUtil.addStateCountyMaster(new StateCountyMaster(1, "18011", "18011", "IN", "Boone"));
 
 		JournalArticle audience = AudienceTestUtil.addArticle(
 			site.getStagingGroup(), "AUDIENCE_COMPONENT", "component", "audiance", "AUDIANCE_WEATHER", "weather_status",
-			"ACTIVE", "weather_provider", "WDT", "weather_county_zone_collection", "18097", "weather_audience_name",
-			"Marion weather");
+			"ACTIVE", "weather_provider", "WDT", "weather_county_zone_collection", "18011", "weather_audience_name",
+			"Boone weather");
 		JournalArticle story = addAlertStory(site, DateUtils.addHours(new Date(), 2));
 		JournalArticle expiredStory = addAlertStory(site, DateUtils.addHours(new Date(), -1));
 
@@ -43,9 +43,9 @@ public class AudienceModuleRenderUtilTest {
 
 		AudienceComponentDTO audienceComponent = renderUtil.getDTOforRender(audience.getId(), story.getId());
 
-		assertEquals("Marion weather", audienceComponent.getAudienceName());
+		assertEquals("Boone weather", audienceComponent.getAudienceName());
 		assertTrue(audienceComponent.getActive());
-		assertEquals("Marion", audienceComponent.getAudienceTarget().getStateCounty().getCountyName());
+		assertEquals("Boone", audienceComponent.getAudienceTarget().getStateCounty().getCountyName());
 		assertEquals(StateEnum.IN, audienceComponent.getAudienceTarget().getStateCounty().getState());
 
 		WeatherAlertStoryDTO weatherAlertStory = audienceComponent.getListAudienceConent().get(0).getWeatherAlertStory();
@@ -53,7 +53,7 @@ public class AudienceModuleRenderUtilTest {
 
 		assertEquals("Tornado warning", weatherAlertStory.getHeadline());
 		assertEquals("Take cover.", weatherAlertStory.getBody());
-		assertEquals("Marion", weatherAlert.getAddressList().get(0).getCountry());
+		assertEquals("Boone", weatherAlert.getAddressList().get(0).getCountry());
 
 		assertTrue(renderUtil.getDTOforRender(audience.getId(), expiredStory.getId()).getListAudienceConent().isEmpty());
 	}
@@ -74,7 +74,7 @@ public class AudienceModuleRenderUtilTest {
 		WeatherAlertTargetAreas targetArea = new WeatherAlertTargetAreas();
 
 		targetArea.setJournalArticleId(story.getArticleId());
-		targetArea.setCountyId("18097");
+		targetArea.setCountyId("18011");
 		targetArea.setRegionId(1);
 		WeatherAlertTargetAreasLocalServiceUtil.addWeatherAlertTargetAreas(targetArea);
 
