@@ -7,7 +7,6 @@
  */
 package standin;
 
-import com.calrerix.portlet.epdata.media.configuration.ConfigurationPropertyUtil;
 import com.liferay.portal.bean.BeanPropertiesImpl;
 import com.liferay.portal.cache.CacheRegistryImpl;
 import com.liferay.portal.cache.MultiVMPoolImpl;
@@ -83,10 +82,12 @@ import org.springframework.jdbc.datasource.DataSourceTransactionManager;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.jdbc.datasource.TransactionAwareDataSourceProxy;
 
+import standin.audience.AudienceStandIns;
 import standin.deploy.HookHotDeployListener;
 import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
-import standin.media.MediaServers;
+import standin.feeds.FeedSources;
+import standin.media.NetStorageServer;
 import standin.service.PortalServices;
 
 public class Portal {
@@ -103,7 +104,16 @@ public class Portal {
 			Portal portal = new Portal(readSettings());
 
 			portal.init();
+
+			portal._audienceStandIns = AudienceStandIns.start(portal._settings, portal._services.getCompanyId());
+
 			portal.deploy();
+
+			portal._feedSources = FeedSources.start(portal._settings);
+
+			portal._netStorageServer = NetStorageServer.start(
+				Integer.parseInt(portal._settings.getProperty("standin.netstorage.port")),
+				portal._services.getCompanyId());
 
 			_portal = portal;
 		}
@@ -111,8 +121,16 @@ public class Portal {
 		return _portal;
 	}
 
-	public MediaServers getMediaServers() {
-		return _mediaServers;
+	public AudienceStandIns getAudienceStandIns() {
+		return _audienceStandIns;
+	}
+
+	public FeedSources getFeedSources() {
+		return _feedSources;
+	}
+
+	public NetStorageServer getNetStorageServer() {
+		return _netStorageServer;
 	}
 
 	public PortalServices getServices() {
@@ -179,8 +197,8 @@ public class Portal {
 
 		dataSource.setDriverClassName(PropsUtil.get("jdbc.default.driverClassName"));
 
-		// Plugin sessions open their own connections (spring.hibernate.session.delegated=false); inside a
-		// service transaction they get its connection, so a failing service call rolls back its writes
+		// Plugin sessions (the transaction's current one, spring.hibernate.session.delegated) work on the
+		// service transaction's connection, so a failing service call rolls back its writes
 
 		new InfrastructureUtil().setDataSource(new TransactionAwareDataSourceProxy(dataSource));
 		new InfrastructureUtil().setTransactionManager(new DataSourceTransactionManager(dataSource));
@@ -255,15 +273,6 @@ public class Portal {
 
 		CompanyThreadLocal.setCompanyId(_services.getCompanyId());
 
-		// The company's configuration properties (standin.configuration.KEY=value)
-
-		for (String key : _settings.stringPropertyNames()) {
-			if (key.startsWith(_CONFIGURATION)) {
-				ConfigurationPropertyUtil.getInstance().setProperty(
-					_services.getCompanyId(), 0, key.substring(_CONFIGURATION.length()), _settings.getProperty(key));
-			}
-		}
-
 		PortalLifecycleUtil.flushInits();
 	}
 
@@ -316,10 +325,6 @@ public class Portal {
 				sessionFactoryImplementor.getAllClassMetadata().size() + " Hibernate mappings from " +
 					beanLocator.getClassLoader().getResource("META-INF/portlet-hbm.xml"));
 		_log.info(SERVLET_CONTEXT_NAME + " deployed at " + getURL());
-
-		_mediaServers = new MediaServers(_settings, _services.getCompanyId());
-
-		_log.info("Map image source at " + _mediaServers.getImageSourceURL() + ", NetStorage at " + _mediaServers.getNetStorageURL());
 	}
 
 	private static final String[] _SPRING_FACTORY_BEANS = {
@@ -347,15 +352,15 @@ public class Portal {
 		"org.hibernate", "com.liferay.portal.security.pacl", "com.liferay.portal.kernel.util.ServerDetector"
 	};
 
-	private static final String _CONFIGURATION = "standin.configuration.";
-
 	private static final String _WEB_INF_CLASSES = "/WEB-INF/classes/";
 
 	private static Log _log = LogFactoryUtil.getLog(Portal.class);
 	private static Portal _portal;
 	private static List<Logger> _quietLoggers = new ArrayList<Logger>();
 
-	private MediaServers _mediaServers;
+	private AudienceStandIns _audienceStandIns;
+	private FeedSources _feedSources;
+	private NetStorageServer _netStorageServer;
 	private Server _server;
 	private PortalServices _services;
 	private final Properties _settings;

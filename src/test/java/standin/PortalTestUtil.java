@@ -1,19 +1,31 @@
 /*
  * For tests: boots the portal stand-in once per test JVM, with the plugin deployed, on free ports of
- * localhost (unless standin.http.port or a media server's port is set), and makes the test thread act
- * for its company.
+ * localhost (unless standin.http.port is set; the same for the ports of the feed sources, the
+ * audience stand-ins and NetStorage), and makes the test thread act for its company; counts rows.
  */
 package standin;
 
+import com.liferay.portal.kernel.dao.jdbc.DataAccess;
 import com.liferay.portal.security.auth.CompanyThreadLocal;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 public class PortalTestUtil {
 
 	public static Portal start() throws Exception {
-		for (String key : new String[] {"standin.http.port", "standin.image.source.port", "standin.netstorage.port"}) {
+		for (String key : new String[] {
+				"standin.http.port", "standin.feeds.ftp.port", "standin.feeds.http.port", "standin.feeds.nntp.port",
+				"standin.ssm.port", "standin.ongage.port", "standin.netstorage.port"}) {
+
 			if (System.getProperty(key) == null) {
 				System.setProperty(key, "0");
 			}
+		}
+
+		if (System.getProperty("feeds.audience.jms.broker.url") == null) {
+			System.setProperty("feeds.audience.jms.broker.url", "tcp://localhost:0");
 		}
 
 		Portal portal = Portal.start();
@@ -21,6 +33,23 @@ public class PortalTestUtil {
 		CompanyThreadLocal.setCompanyId(portal.getServices().getCompanyId());
 
 		return portal;
+	}
+
+	/**
+	 * The number the query counts on the portal's database, read past the plugin's caches.
+	 */
+	public static long count(String sql, Object... params) throws Exception {
+		try (Connection con = DataAccess.getConnection(); PreparedStatement ps = con.prepareStatement(sql)) {
+			for (int i = 0; i < params.length; i++) {
+				ps.setObject(i + 1, params[i]);
+			}
+
+			try (ResultSet rs = ps.executeQuery()) {
+				rs.next();
+
+				return rs.getLong(1);
+			}
+		}
 	}
 
 }
