@@ -2,9 +2,9 @@
  * Part of the portal stand-in: starts what the plugin's audience notifications talk to (the JMS
  * broker, the SSM and Ongage stand-ins, on the ports of the settings) and gives the company what an
  * administrator would have set up for them: the configuration properties standin.configuration.<key>
- * of the company (group 0, seen by its global group and every site), and for each site of standin.audience.esp (site:SSM or site:ONGAGE)
- * its site_url and its default AUDIENCE_CONFIGURATION component, in the site and in its staging
- * group, pointed at the stand-in of that e-mail service.
+ * of the company (group 0, seen by its global group and every site), and for each site of
+ * standin.audience.esp (site:SSM or site:ONGAGE) its site_url and its default AUDIENCE_CONFIGURATION
+ * component, in the site and in its staging group, pointed at the stand-in of that e-mail service.
  */
 package standin.audience;
 
