@@ -83,6 +83,7 @@ import org.springframework.jdbc.datasource.TransactionAwareDataSourceProxy;
 import standin.deploy.HookHotDeployListener;
 import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
+import standin.portlet.PortletContainer;
 import standin.service.PortalServices;
 
 public class Portal {
@@ -277,6 +278,8 @@ public class Portal {
 
 		_server = new Server(
 			new InetSocketAddress("localhost", Integer.parseInt(_settings.getProperty("standin.http.port"))));
+
+		PortletContainer.install(webAppContext, _services);
 
 		_server.setHandler(webAppContext);
 		_server.setStopAtShutdown(true);

@@ -1,7 +1,7 @@
 /*
  * Stands in for the portal's permission checking (PermissionCheckerFactoryUtil, GroupPermissionUtil).
  * The stand-in has no roles: a user may do anything in a site (group) he belongs to, and nothing
- * elsewhere.
+ * elsewhere; so he administers the sites he belongs to and no one is a company administrator.
  */
 package standin.service;
 
@@ -29,6 +29,14 @@ public class PermissionStandIn {
 		}
 
 		public boolean hasPermission(long groupId, String name, long primKey, String actionId) {
+			return isGroupMember(groupId);
+		}
+
+		public boolean isCompanyAdmin() {
+			return false;
+		}
+
+		public boolean isGroupAdmin(long groupId) {
 			return isGroupMember(groupId);
 		}
 

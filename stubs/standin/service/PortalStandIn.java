@@ -1,10 +1,15 @@
 /*
- * Stands in for the portal's PortalImpl behind PortalUtil, for the methods called: class name ids
- * and copying an action request's parameters to the render parameters.
+ * Stands in for the portal's PortalImpl behind PortalUtil, for the methods called: class name ids,
+ * copying an action request's parameters to the render parameters and the check of a portlet's view
+ * path.
  */
 package standin.service;
 
+import com.liferay.portal.kernel.util.Validator;
+import com.liferay.portal.util.PropsValues;
+
 import java.util.Enumeration;
+import java.util.regex.Pattern;
 
 import javax.portlet.ActionRequest;
 import javax.portlet.ActionResponse;
@@ -35,6 +40,12 @@ public class PortalStandIn {
 		return _services.getClassNameId(value);
 	}
 
+	public boolean isValidResourceId(String resourceId) {
+		return Validator.isNull(resourceId) || !_bannedResourceIdPattern.matcher(resourceId).matches();
+	}
+
+	private final Pattern _bannedResourceIdPattern = Pattern.compile(
+		PropsValues.PORTLET_RESOURCE_ID_BANNED_PATHS_REGEXP, Pattern.CASE_INSENSITIVE);
 	private final PortalServices _services;
 
 }

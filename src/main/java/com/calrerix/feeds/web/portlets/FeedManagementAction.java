@@ -622,7 +622,7 @@ public class FeedManagementAction extends MVCPortlet {
 		renderRequest.setAttribute("feedProviderId", feedProviderId);
 		renderRequest.setAttribute("feedId", feedId);
 		renderRequest.setAttribute("scheduleDetailVO", scheduleDetailVO);
-		renderRequest.setAttribute("idEdit", isEdit);
+		renderRequest.setAttribute("isEdit", isEdit);
 		renderRequest.setAttribute("validationSuccess", validationSuccess);
 	}
 
@@ -857,9 +857,10 @@ public class FeedManagementAction extends MVCPortlet {
 		Scheduler scheduler = SchedulerUtil.getScheduler(getPortletContext());
 		ScheduleServiceHelper.setScheduler(scheduler);
 		try {
+			long feedProviderId = ScheduleLocalServiceUtil.getSchedule(scheduleId).getFeedProviderId();
 			ScheduleServiceHelper.deleteScheduleDetail(scheduleId,
 					Long.valueOf(feedId));
-			actionRequest.setAttribute("activeProviderId", ScheduleLocalServiceUtil.getSchedule(scheduleId).getFeedProviderId());
+			actionRequest.setAttribute("activeProviderId", feedProviderId);
 		} catch (PortalException e) {
 			_log.error(e);
 		} catch (FeedServiceException e) {

@@ -179,7 +179,7 @@ public class FeedSubscriptionAction extends MVCPortlet {
 				_log.error(e);
 			}
 		} else {
-			feedCategories = ParamUtil.getString(renderRequest, "categoryMappings", "{}");
+			feedCategoryWithOverride = ParamUtil.getString(renderRequest, "categoryMappings", "{}");
 		}
 
 		try {
@@ -302,6 +302,8 @@ public class FeedSubscriptionAction extends MVCPortlet {
 			} catch (SystemException e) {
 				_log.error(e);
 			} catch (IOException e) {
+				_log.error(e);
+			} catch (RuntimeException e) {
 				_log.error(e);
 			}
 			response.setRenderParameter("validationSucessful", "false");
