@@ -21,12 +21,14 @@ import com.liferay.portal.kernel.util.Validator;
 import com.liferay.portal.kernel.util.WebKeys;
 import com.liferay.portal.model.Company;
 import com.liferay.portal.model.Group;
+import com.liferay.portal.model.Layout;
 import com.liferay.portal.model.User;
 import com.liferay.portal.model.impl.PortletImpl;
 import com.liferay.portal.security.auth.CompanyThreadLocal;
 import com.liferay.portal.security.permission.PermissionCheckerFactoryUtil;
 import com.liferay.portal.service.CompanyLocalServiceUtil;
 import com.liferay.portal.service.GroupLocalServiceUtil;
+import com.liferay.portal.service.LayoutLocalService;
 import com.liferay.portal.service.UserLocalServiceUtil;
 import com.liferay.portal.theme.ThemeDisplay;
 import com.liferay.portal.util.PropsUtil;
@@ -56,6 +58,7 @@ import javax.portlet.PortletRequest;
 import javax.portlet.RenderRequest;
 import javax.portlet.RenderResponse;
 import javax.servlet.ServletException;
+import javax.servlet.SessionTrackingMode;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -101,6 +104,10 @@ public class PortletContainer extends HttpServlet {
 			webAppContext.getMetaData().addContainerResource(Resource.newResource(url));
 		}
 
+		webAppContext.getSessionHandler().setSessionTrackingModes(Collections.singleton(SessionTrackingMode.COOKIE));
+
+		services.register(LayoutLocalService.class, Unserved.partial(LayoutLocalService.class, new Layouts()));
+
 		ServletHolder servletHolder = new ServletHolder(new PortletContainer(services));
 
 		servletHolder.setInitOrder(1);
@@ -143,6 +150,15 @@ public class PortletContainer extends HttpServlet {
 		catch (Exception e) {
 			throw new ServletException(e);
 		}
+	}
+
+	/** The portal's pages (layouts): the stand-in's pages are not layouts, so a group has none. */
+	public static class Layouts {
+
+		public Layout fetchFirstLayout(long groupId, boolean privateLayout, long parentLayoutId) {
+			return null;
+		}
+
 	}
 
 	/** A portlet of the plugin, started from its portlet.xml and liferay-portlet.xml entries. */

@@ -439,11 +439,11 @@ public class PortletObjects {
 		}
 
 		public PortletURL createActionURL() {
-			return Unserved.partial(PortletURL.class, new PortletURLImpl(_invocation, LIFECYCLE_ACTION));
+			return new PortletURLImpl(_invocation, LIFECYCLE_ACTION);
 		}
 
 		public PortletURL createRenderURL() {
-			return Unserved.partial(PortletURL.class, new PortletURLImpl(_invocation, LIFECYCLE_RENDER));
+			return new PortletURLImpl(_invocation, LIFECYCLE_RENDER);
 		}
 
 		public String encodeURL(String path) {
@@ -528,15 +528,31 @@ public class PortletObjects {
 	}
 
 	/** An action or render URL of a portlet: the portlet's own page of the portal, with the URL's parameters. */
-	public static class PortletURLImpl {
+	public static class PortletURLImpl implements PortletURL {
 
 		public PortletURLImpl(Invocation invocation, String lifecycle) {
 			_invocation = invocation;
 			_lifecycle = lifecycle;
 		}
 
+		public void addProperty(String key, String value) {
+			throw new UnsupportedOperationException();
+		}
+
 		public Map<String, String[]> getParameterMap() {
 			return _parameters;
+		}
+
+		public PortletMode getPortletMode() {
+			return PortletMode.VIEW;
+		}
+
+		public WindowState getWindowState() {
+			return WindowState.NORMAL;
+		}
+
+		public void removePublicRenderParameter(String name) {
+			throw new UnsupportedOperationException();
 		}
 
 		public void setParameter(String name, String value) {
@@ -553,6 +569,14 @@ public class PortletObjects {
 		}
 
 		public void setPortletMode(PortletMode portletMode) {
+		}
+
+		public void setProperty(String key, String value) {
+			throw new UnsupportedOperationException();
+		}
+
+		public void setSecure(boolean secure) {
+			throw new UnsupportedOperationException();
 		}
 
 		public void setWindowState(WindowState windowState) {

@@ -95,6 +95,8 @@
 
 	<label>Authentication
 		<select name="authentication">
+			<option value="0">None</option>
+
 			<c:forEach items="${feedSecurityTypes}" var="feedSecurityType">
 				<option ${feedSecurityType.feedSecurityTypeId == authentication ? 'selected' : ''} value="${feedSecurityType.feedSecurityTypeId}"><c:out value="${feedSecurityType.feedSecurityTypeName}" /></option>
 			</c:forEach>

@@ -1,0 +1,113 @@
+package com.calrerix.feeds.web.portlets;
+
+import com.calrerix.feeds.NoSuchFeedSubscriptionException;
+import com.calrerix.feeds.enums.FeedSourceTypeEnum;
+import com.calrerix.feeds.model.Feed;
+import com.calrerix.feeds.model.FeedProvider;
+import com.calrerix.feeds.model.impl.FeedImpl;
+import com.calrerix.feeds.model.impl.FeedProviderImpl;
+import com.calrerix.feeds.service.FeedLocalServiceUtil;
+import com.calrerix.feeds.service.FeedProviderLocalServiceUtil;
+import com.calrerix.feeds.service.FeedSubscriptionLocalServiceUtil;
+import com.calrerix.portlet.epdata.media.lookup.CopyrightBean;
+import com.calrerix.portlet.epdata.media.lookup.LookupDataUtil;
+import com.liferay.portal.security.auth.CompanyThreadLocal;
+import com.liferay.portal.service.ServiceContext;
+import com.liferay.portal.service.GroupLocalServiceUtil;
+import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
+import com.liferay.portlet.dynamicdatalists.model.DDLRecordSet;
+import com.liferay.portlet.dynamicdatalists.service.DDLRecordLocalServiceUtil;
+import com.liferay.portlet.dynamicdatalists.service.DDLRecordSetLocalServiceUtil;
+import com.liferay.portlet.dynamicdatamapping.storage.Field;
+import com.liferay.portlet.dynamicdatamapping.storage.Fields;
+
+/**
+ * For tests: the rows the portlets' screens start from, stored through the plugin's services, and
+ * the lookup data of the portal's other modules.
+ */
+public class FeedsTestData {
+
+	/** A record of the group's dynamic data list of that key (made when missing), with the fields (name, value, ...). */
+	public static DDLRecord addRecord(long groupId, String recordSetKey, String... fields) throws Exception {
+		ServiceContext serviceContext = new ServiceContext();
+
+		serviceContext.setCompanyId(CompanyThreadLocal.getCompanyId());
+
+		DDLRecordSet recordSet = DDLRecordSetLocalServiceUtil.fetchRecordSet(groupId, recordSetKey);
+
+		if (recordSet == null) {
+			recordSet = DDLRecordSetLocalServiceUtil.addRecordSet(
+				0, groupId, 0, recordSetKey, null, null, 0, 0, serviceContext);
+		}
+
+		Fields ddmFields = new Fields();
+
+		for (int i = 0; i < fields.length; i += 2) {
+			ddmFields.put(new Field(fields[i], fields[i + 1]));
+		}
+
+		return DDLRecordLocalServiceUtil.addRecord(0, groupId, recordSet.getRecordSetId(), 0, ddmFields, serviceContext);
+	}
+
+	public static CopyrightBean addCopyright(String listName, String name) throws Exception {
+		long companyId = CompanyThreadLocal.getCompanyId();
+
+		CopyrightBean copyright = new CopyrightBean(_nextCopyrightId++, name);
+
+		LookupDataUtil.getInstance().addCopyright(
+			companyId, GroupLocalServiceUtil.getCompanyGroup(companyId).getGroupId(), listName, copyright);
+
+		return copyright;
+	}
+
+	public static Feed addFeed(FeedProvider feedProvider, String name, long statusId) throws Exception {
+		Feed feed = new FeedImpl();
+
+		feed.setFeedName(name);
+		feed.setFeedDesc(name);
+		feed.setFeedURL("http://localhost/" + name);
+		feed.setFeedProviderId(feedProvider.getFeedProviderId());
+		feed.setFeedStatusId(statusId);
+		feed.setFeedProtocolId(1);
+		feed.setFeedFormatId(1);
+		feed.setFeedContentTypeId(1);
+
+		return FeedLocalServiceUtil.addFeed(feed);
+	}
+
+	public static FeedProvider addFeedProvider(String name, long feedProviderTypeId) throws Exception {
+		FeedProvider feedProvider = new FeedProviderImpl();
+
+		feedProvider.setFeedProviderName(name);
+		feedProvider.setFeedProviderTypeId(feedProviderTypeId);
+		feedProvider.setCompanyId(CompanyThreadLocal.getCompanyId());
+
+		return FeedProviderLocalServiceUtil.addFeedProvider(feedProvider);
+	}
+
+	/** The company's one outbound provider, which the outbound screens need; deleted after the test with deleteFeedProvider. */
+	public static FeedProvider addOutboundFeedProvider() throws Exception {
+		return addFeedProvider("Syndication", FeedSourceTypeEnum.TYPE_OUTBOUND.getValue());
+	}
+
+	public static long getCompanyGroupId() throws Exception {
+		return GroupLocalServiceUtil.getCompanyGroup(CompanyThreadLocal.getCompanyId()).getGroupId();
+	}
+
+	public static long getSiteId(String name) throws Exception {
+		return GroupLocalServiceUtil.getGroup(CompanyThreadLocal.getCompanyId(), name).getGroupId();
+	}
+
+	/** The site's subscription id, 0 when it has none yet. */
+	public static long getFeedSubscriptionId(long siteId) throws Exception {
+		try {
+			return FeedSubscriptionLocalServiceUtil.findBySiteId(siteId).getFeedSubscriptionId();
+		}
+		catch (NoSuchFeedSubscriptionException nsfse) {
+			return 0;
+		}
+	}
+
+	private static long _nextCopyrightId = 100;
+
+}
