@@ -84,6 +84,7 @@ import standin.deploy.HookHotDeployListener;
 import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
 import standin.portlet.PortletContainer;
+import standin.portlet.ScreenData;
 import standin.service.PortalServices;
 
 public class Portal {
@@ -91,7 +92,11 @@ public class Portal {
 	public static final String SERVLET_CONTEXT_NAME = "feeds-portlet";
 
 	public static void main(String[] args) throws Exception {
-		start()._server.join();
+		Portal portal = start();
+
+		ScreenData.add(portal._services);
+
+		portal._server.join();
 	}
 
 	/** Starts the portal and deploys the plugin, once per JVM. */

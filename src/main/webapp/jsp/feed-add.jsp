@@ -155,6 +155,11 @@
 				return category.categoryName + '=' + (category.ids || '');
 			}).join('\n');
 		}
+		else if (categories) {
+			form.categoryLines.value = Object.keys(categories).map(function(name) {
+				return name + '=' + categories[name];
+			}).join('\n');
+		}
 
 		form.onsubmit = function() {
 			var mappings = {};

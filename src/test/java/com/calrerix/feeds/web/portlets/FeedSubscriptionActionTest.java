@@ -122,21 +122,30 @@ public class FeedSubscriptionActionTest {
 	}
 
 	@Test
-	public void anInvalidOverrideIsShownAgainWithTheError() throws Exception {
+	public void anInvalidOverrideIsShownAgainWithTheErrorAndThePostedMappings() throws Exception {
 		Feed feed = FeedsTestData.addFeed(_feedProvider, "wire_j7_invalid", StatusTypeEnum.TYPE_ON.getValue());
 		PortletClient client = new PortletClient(_portal, "feed-subscription");
 
 		_subscribe(client, feed, true);
 
-		PortletClient.Page page = client.action(
-			"saveFeedSubscriptionOverride", "feedId", String.valueOf(feed.getFeedId()), "feedSubscriptionId",
-			String.valueOf(FeedsTestData.getFeedSubscriptionId(_siteId)), "providerId",
-			String.valueOf(_feedProvider.getFeedProviderId()), "feedExpirationDaysOverride", "true",
-			"feedExpirationDays", "five", "categoryMappings", "{}");
+		for (String categoryId : new String[] {"", String.valueOf(FeedsTestData.addAssetCategory("Sports"))}) {
+			PortletClient.Page page = client.action(
+				"saveFeedSubscriptionOverride", "feedId", String.valueOf(feed.getFeedId()), "feedSubscriptionId",
+				String.valueOf(FeedsTestData.getFeedSubscriptionId(_siteId)), "providerId",
+				String.valueOf(_feedProvider.getFeedProviderId()), "feedExpirationDaysOverride", "true",
+				"feedExpirationDays", "five", "categoryMappings",
+				categoryId.isEmpty() ? "{}" : "{\"sports\":\"" + categoryId + "\"}");
 
-		assertEquals(200, page.status);
-		assertTrue(page.contains("The expiration days must be a number."));
-		assertTrue(page.contains("name=\"feedExpirationDays\" value=\"five\""));
+			assertEquals(200, page.status);
+			assertTrue(page.contains("The expiration days must be a number."));
+			assertTrue(page.contains("name=\"feedExpirationDays\" value=\"five\""));
+
+			String overrides = page.body.substring(page.body.indexOf("name=\"feedCategories\""));
+
+			overrides = overrides.substring(0, overrides.indexOf("/>"));
+
+			assertTrue(overrides.contains("&#034;ids&#034;:&#034;" + categoryId + "&#034;") || categoryId.isEmpty());
+		}
 	}
 
 	private static PortletClient.Page _subscribe(PortletClient client, Feed feed, boolean subscribe) throws Exception {

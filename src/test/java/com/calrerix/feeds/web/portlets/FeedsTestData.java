@@ -11,15 +11,21 @@ import com.calrerix.feeds.service.FeedProviderLocalServiceUtil;
 import com.calrerix.feeds.service.FeedSubscriptionLocalServiceUtil;
 import com.calrerix.portlet.epdata.media.lookup.CopyrightBean;
 import com.calrerix.portlet.epdata.media.lookup.LookupDataUtil;
+import com.liferay.portal.kernel.util.LocaleUtil;
 import com.liferay.portal.security.auth.CompanyThreadLocal;
-import com.liferay.portal.service.ServiceContext;
 import com.liferay.portal.service.GroupLocalServiceUtil;
+import com.liferay.portal.service.ServiceContext;
+import com.liferay.portlet.asset.model.AssetVocabulary;
+import com.liferay.portlet.asset.service.AssetCategoryLocalServiceUtil;
+import com.liferay.portlet.asset.service.AssetVocabularyLocalServiceUtil;
 import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
 import com.liferay.portlet.dynamicdatalists.model.DDLRecordSet;
 import com.liferay.portlet.dynamicdatalists.service.DDLRecordLocalServiceUtil;
 import com.liferay.portlet.dynamicdatalists.service.DDLRecordSetLocalServiceUtil;
 import com.liferay.portlet.dynamicdatamapping.storage.Field;
 import com.liferay.portlet.dynamicdatamapping.storage.Fields;
+
+import java.util.Collections;
 
 /**
  * For tests: the rows the portlets' screens start from, stored through the plugin's services, and
@@ -47,6 +53,21 @@ public class FeedsTestData {
 		}
 
 		return DDLRecordLocalServiceUtil.addRecord(0, groupId, recordSet.getRecordSetId(), 0, ddmFields, serviceContext);
+	}
+
+	/** A category of the company group's vocabulary Content. */
+	public static long addAssetCategory(String name) throws Exception {
+		ServiceContext serviceContext = new ServiceContext();
+
+		serviceContext.setCompanyId(CompanyThreadLocal.getCompanyId());
+		serviceContext.setScopeGroupId(getCompanyGroupId());
+
+		AssetVocabulary vocabulary = AssetVocabularyLocalServiceUtil.addVocabulary(
+			0, Collections.singletonMap(LocaleUtil.getDefault(), "Content"), null, null, serviceContext);
+
+		return AssetCategoryLocalServiceUtil.addCategory(
+			0, 0, Collections.singletonMap(LocaleUtil.getDefault(), name), null, vocabulary.getVocabularyId(), null,
+			serviceContext).getCategoryId();
 	}
 
 	public static CopyrightBean addCopyright(String listName, String name) throws Exception {

@@ -1,0 +1,109 @@
+/*
+ * Part of the portal stand-in: the data that the plugin's screens read and that the portal's and the
+ * maker's other modules' own screens make (copyright lists, US counties, a site's county list and the
+ * company's state, the outbound feed properties), and the company's one outbound feed provider, which
+ * the plugin's screens cannot make. Made from the standin.data.* settings by the start command, so
+ * that a browser can use every screen; the tests make their own.
+ */
+package standin.portlet;
+
+import com.calrerix.feeds.enums.FeedSourceTypeEnum;
+import com.calrerix.feeds.model.FeedProvider;
+import com.calrerix.feeds.model.impl.FeedProviderImpl;
+import com.calrerix.feeds.service.FeedProviderLocalServiceUtil;
+import com.calrerix.portlet.epdata.media.configuration.ConfigurationPropertyUtil;
+import com.calrerix.portlet.epdata.media.lookup.CopyrightBean;
+import com.calrerix.portlet.epdata.media.lookup.LookupDataUtil;
+import com.calrerix.wdt.model.StateCountyMaster;
+import com.calrerix.wdt.service.StateCountyMasterLocalServiceUtil;
+import com.liferay.portal.kernel.util.StringUtil;
+import com.liferay.portal.kernel.util.Validator;
+import com.liferay.portal.service.GroupLocalServiceUtil;
+import com.liferay.portal.service.ServiceContext;
+import com.liferay.portlet.dynamicdatalists.model.DDLRecordSet;
+import com.liferay.portlet.dynamicdatalists.service.DDLRecordLocalServiceUtil;
+import com.liferay.portlet.dynamicdatalists.service.DDLRecordSetLocalServiceUtil;
+import com.liferay.portlet.dynamicdatamapping.storage.Field;
+import com.liferay.portlet.dynamicdatamapping.storage.Fields;
+
+import standin.service.PortalServices;
+
+public class ScreenData {
+
+	public static void add(PortalServices services) throws Exception {
+		long companyId = services.getCompanyId();
+		long companyGroupId = GroupLocalServiceUtil.getCompanyGroup(companyId).getGroupId();
+		long siteId = GroupLocalServiceUtil.getGroup(companyId, services.getSetting("standin.site")).getGroupId();
+
+		ServiceContext serviceContext = new ServiceContext();
+
+		serviceContext.setCompanyId(companyId);
+
+		long copyrightId = 1;
+
+		for (String listName : new String[] {"FEED_ARTICLE_COPYRIGHTS", "MEDIA_COPYRIGHTS"}) {
+			for (String name : StringUtil.split(services.getSetting("standin.data.copyrights." + listName))) {
+				LookupDataUtil.getInstance().addCopyright(
+					companyId, companyGroupId, listName, new CopyrightBean(copyrightId++, name));
+			}
+		}
+
+		for (String county : StringUtil.split(services.getSetting("standin.data.counties"))) {
+			String[] parts = county.split(" ", 3);
+
+			StateCountyMasterLocalServiceUtil.addStateCountyMaster(
+				new StateCountyMaster(1, parts[0].substring(2), parts[0], parts[1], parts[2]));
+		}
+
+		for (String countyId : StringUtil.split(services.getSetting("standin.data.site.counties"))) {
+			_addRecord(siteId, "WDT_SITE_STATE_COUNTY_LIST", serviceContext, "stateFipsCountyId", countyId);
+		}
+
+		ConfigurationPropertyUtil.getInstance().setProperty(
+			companyId, 0, "SITE.STATE.CHAR.CODE", services.getSetting("standin.data.state"));
+
+		for (String property : StringUtil.split(services.getSetting("standin.data.feed.properties"))) {
+			String[] parts = property.split(":", 4);
+
+			_addRecord(
+				companyGroupId, "FEED_PROPERTY", serviceContext, "property_name", parts[0], "parameter_name", parts[1],
+				"property_data_type", "[\"" + parts[2] + "\"]", "property_value", parts[3], "property_type",
+				"[\"user_property\"]", "feed_provider_type", "[\"outbound\"]");
+		}
+
+		String outboundFeedProvider = services.getSetting("standin.data.outbound.feed.provider");
+
+		if (Validator.isNotNull(outboundFeedProvider) &&
+			FeedProviderLocalServiceUtil.getFeedProvidersByFeedProviderTypeIdAndCompanyId(
+				companyId, FeedSourceTypeEnum.TYPE_OUTBOUND.getValue()).isEmpty()) {
+
+			FeedProvider feedProvider = new FeedProviderImpl();
+
+			feedProvider.setFeedProviderName(outboundFeedProvider);
+			feedProvider.setFeedProviderTypeId(FeedSourceTypeEnum.TYPE_OUTBOUND.getValue());
+			feedProvider.setCompanyId(companyId);
+
+			FeedProviderLocalServiceUtil.addFeedProvider(feedProvider);
+		}
+	}
+
+	private static void _addRecord(long groupId, String recordSetKey, ServiceContext serviceContext, String... fields)
+		throws Exception {
+
+		DDLRecordSet recordSet = DDLRecordSetLocalServiceUtil.fetchRecordSet(groupId, recordSetKey);
+
+		if (recordSet == null) {
+			recordSet = DDLRecordSetLocalServiceUtil.addRecordSet(
+				0, groupId, 0, recordSetKey, null, null, 0, 0, serviceContext);
+		}
+
+		Fields ddmFields = new Fields();
+
+		for (int i = 0; i < fields.length; i += 2) {
+			ddmFields.put(new Field(fields[i], fields[i + 1]));
+		}
+
+		DDLRecordLocalServiceUtil.addRecord(0, groupId, recordSet.getRecordSetId(), 0, ddmFields, serviceContext);
+	}
+
+}
