@@ -20,6 +20,7 @@ import com.liferay.portal.kernel.util.StringUtil;
 import com.liferay.portal.kernel.util.Validator;
 import com.liferay.portal.service.GroupLocalServiceUtil;
 import com.liferay.portal.service.ServiceContext;
+import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
 import com.liferay.portlet.dynamicdatalists.model.DDLRecordSet;
 import com.liferay.portlet.dynamicdatalists.service.DDLRecordLocalServiceUtil;
 import com.liferay.portlet.dynamicdatalists.service.DDLRecordSetLocalServiceUtil;
@@ -34,10 +35,6 @@ public class ScreenData {
 		long companyId = services.getCompanyId();
 		long companyGroupId = GroupLocalServiceUtil.getCompanyGroup(companyId).getGroupId();
 		long siteId = GroupLocalServiceUtil.getGroup(companyId, services.getSetting("standin.site")).getGroupId();
-
-		ServiceContext serviceContext = new ServiceContext();
-
-		serviceContext.setCompanyId(companyId);
 
 		long copyrightId = 1;
 
@@ -56,7 +53,7 @@ public class ScreenData {
 		}
 
 		for (String countyId : StringUtil.split(services.getSetting("standin.data.site.counties"))) {
-			_addRecord(siteId, "WDT_SITE_STATE_COUNTY_LIST", serviceContext, "stateFipsCountyId", countyId);
+			addRecord(companyId, siteId, "WDT_SITE_STATE_COUNTY_LIST", "stateFipsCountyId", countyId);
 		}
 
 		ConfigurationPropertyUtil.getInstance().setProperty(
@@ -65,8 +62,8 @@ public class ScreenData {
 		for (String property : StringUtil.split(services.getSetting("standin.data.feed.properties"))) {
 			String[] parts = property.split(":", 4);
 
-			_addRecord(
-				companyGroupId, "FEED_PROPERTY", serviceContext, "property_name", parts[0], "parameter_name", parts[1],
+			addRecord(
+				companyId, companyGroupId, "FEED_PROPERTY", "property_name", parts[0], "parameter_name", parts[1],
 				"property_data_type", "[\"" + parts[2] + "\"]", "property_value", parts[3], "property_type",
 				"[\"user_property\"]", "feed_provider_type", "[\"outbound\"]");
 		}
@@ -87,8 +84,13 @@ public class ScreenData {
 		}
 	}
 
-	private static void _addRecord(long groupId, String recordSetKey, ServiceContext serviceContext, String... fields)
+	/** A record of the group's dynamic data list of that key (made when missing), with the fields (name, value, ...). */
+	public static DDLRecord addRecord(long companyId, long groupId, String recordSetKey, String... fields)
 		throws Exception {
+
+		ServiceContext serviceContext = new ServiceContext();
+
+		serviceContext.setCompanyId(companyId);
 
 		DDLRecordSet recordSet = DDLRecordSetLocalServiceUtil.fetchRecordSet(groupId, recordSetKey);
 
@@ -103,7 +105,7 @@ public class ScreenData {
 			ddmFields.put(new Field(fields[i], fields[i + 1]));
 		}
 
-		DDLRecordLocalServiceUtil.addRecord(0, groupId, recordSet.getRecordSetId(), 0, ddmFields, serviceContext);
+		return DDLRecordLocalServiceUtil.addRecord(0, groupId, recordSet.getRecordSetId(), 0, ddmFields, serviceContext);
 	}
 
 }

@@ -40,7 +40,7 @@
 				<td><c:out value="${detailVO.feedDesc}" /></td>
 				<td>${detailVO.scheduleStartDateStr}</td>
 				<td>${detailVO.scheduleEndDateStr}</td>
-				<td>${detailVO.interval} ${detailVO.intervalType}</td>
+				<td><c:out value="${detailVO.interval} ${detailVO.intervalType}" /></td>
 				<td>${detailVO.lastRunDateStr}</td>
 				<td>${detailVO.nextRunDateStr}</td>
 				<td>

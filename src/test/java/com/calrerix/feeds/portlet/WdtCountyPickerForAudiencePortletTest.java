@@ -19,6 +19,7 @@ import org.junit.Test;
 import standin.Portal;
 import standin.PortalTestUtil;
 import standin.PortletClient;
+import standin.portlet.ScreenData;
 
 public class WdtCountyPickerForAudiencePortletTest {
 
@@ -37,7 +38,8 @@ public class WdtCountyPickerForAudiencePortletTest {
 		long siteId = FeedsTestData.getSiteId("News");
 
 		for (String countyId : new String[] {"40109", "48201", "48113"}) {
-			FeedsTestData.addRecord(siteId, "WDT_SITE_STATE_COUNTY_LIST", "stateFipsCountyId", countyId);
+			ScreenData.addRecord(
+				CompanyThreadLocal.getCompanyId(), siteId, "WDT_SITE_STATE_COUNTY_LIST", "stateFipsCountyId", countyId);
 		}
 
 		AudienceTarget audienceTarget = new AudienceTargetImpl();

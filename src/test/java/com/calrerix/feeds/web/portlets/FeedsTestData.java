@@ -18,12 +18,6 @@ import com.liferay.portal.service.ServiceContext;
 import com.liferay.portlet.asset.model.AssetVocabulary;
 import com.liferay.portlet.asset.service.AssetCategoryLocalServiceUtil;
 import com.liferay.portlet.asset.service.AssetVocabularyLocalServiceUtil;
-import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
-import com.liferay.portlet.dynamicdatalists.model.DDLRecordSet;
-import com.liferay.portlet.dynamicdatalists.service.DDLRecordLocalServiceUtil;
-import com.liferay.portlet.dynamicdatalists.service.DDLRecordSetLocalServiceUtil;
-import com.liferay.portlet.dynamicdatamapping.storage.Field;
-import com.liferay.portlet.dynamicdatamapping.storage.Fields;
 
 import java.util.Collections;
 
@@ -32,28 +26,6 @@ import java.util.Collections;
  * the lookup data of the portal's other modules.
  */
 public class FeedsTestData {
-
-	/** A record of the group's dynamic data list of that key (made when missing), with the fields (name, value, ...). */
-	public static DDLRecord addRecord(long groupId, String recordSetKey, String... fields) throws Exception {
-		ServiceContext serviceContext = new ServiceContext();
-
-		serviceContext.setCompanyId(CompanyThreadLocal.getCompanyId());
-
-		DDLRecordSet recordSet = DDLRecordSetLocalServiceUtil.fetchRecordSet(groupId, recordSetKey);
-
-		if (recordSet == null) {
-			recordSet = DDLRecordSetLocalServiceUtil.addRecordSet(
-				0, groupId, 0, recordSetKey, null, null, 0, 0, serviceContext);
-		}
-
-		Fields ddmFields = new Fields();
-
-		for (int i = 0; i < fields.length; i += 2) {
-			ddmFields.put(new Field(fields[i], fields[i + 1]));
-		}
-
-		return DDLRecordLocalServiceUtil.addRecord(0, groupId, recordSet.getRecordSetId(), 0, ddmFields, serviceContext);
-	}
 
 	/** A category of the company group's vocabulary Content. */
 	public static long addAssetCategory(String name) throws Exception {

@@ -12,6 +12,7 @@ import com.calrerix.feeds.service.FeedLocalServiceUtil;
 import com.calrerix.feeds.service.FeedPropertyLocalServiceUtil;
 import com.calrerix.feeds.service.FeedProviderLocalServiceUtil;
 import com.calrerix.feeds.service.FeedSubscriptionDetailLocalServiceUtil;
+import com.liferay.portal.security.auth.CompanyThreadLocal;
 import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
 
 import java.util.List;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import standin.Portal;
 import standin.PortalTestUtil;
 import standin.PortletClient;
+import standin.portlet.ScreenData;
 
 public class ObFeedManagementActionTest {
 
@@ -30,9 +32,9 @@ public class ObFeedManagementActionTest {
 	public static void setUp() throws Exception {
 		_portal = PortalTestUtil.start();
 		_feedProvider = FeedsTestData.addOutboundFeedProvider();
-		_record = FeedsTestData.addRecord(
-			FeedsTestData.getCompanyGroupId(), "FEED_PROPERTY", "property_name", "Item Count", "property_value", "10",
-			"property_data_type", "[\"number\"]", "property_type", "[\"user_property\"]", "parameter_name", "count",
+		_record = ScreenData.addRecord(
+			CompanyThreadLocal.getCompanyId(), FeedsTestData.getCompanyGroupId(), "FEED_PROPERTY", "property_name",
+			"Item Count", "property_value", "10", "property_data_type", "[\"number\"]", "property_type", "[\"user_property\"]", "parameter_name", "count",
 			"feed_provider_type", "[\"outbound\"]");
 	}
 
