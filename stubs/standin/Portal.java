@@ -83,6 +83,7 @@ import org.springframework.jdbc.datasource.TransactionAwareDataSourceProxy;
 import standin.deploy.HookHotDeployListener;
 import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
+import standin.feeds.FeedSources;
 import standin.portlet.PortletContainer;
 import standin.portlet.ScreenData;
 import standin.service.PortalServices;
@@ -107,10 +108,16 @@ public class Portal {
 			portal.init();
 			portal.deploy();
 
+			portal._feedSources = FeedSources.start(portal._settings);
+
 			_portal = portal;
 		}
 
 		return _portal;
+	}
+
+	public FeedSources getFeedSources() {
+		return _feedSources;
 	}
 
 	public PortalServices getServices() {
@@ -177,8 +184,8 @@ public class Portal {
 
 		dataSource.setDriverClassName(PropsUtil.get("jdbc.default.driverClassName"));
 
-		// Plugin sessions open their own connections (spring.hibernate.session.delegated=false); inside a
-		// service transaction they get its connection, so a failing service call rolls back its writes
+		// Plugin sessions (the transaction's current one, spring.hibernate.session.delegated) work on the
+		// service transaction's connection, so a failing service call rolls back its writes
 
 		new InfrastructureUtil().setDataSource(new TransactionAwareDataSourceProxy(dataSource));
 		new InfrastructureUtil().setTransactionManager(new DataSourceTransactionManager(dataSource));
@@ -339,6 +346,7 @@ public class Portal {
 	private static Portal _portal;
 	private static List<Logger> _quietLoggers = new ArrayList<Logger>();
 
+	private FeedSources _feedSources;
 	private Server _server;
 	private PortalServices _services;
 	private final Properties _settings;
