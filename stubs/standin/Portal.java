@@ -85,6 +85,8 @@ import standin.deploy.HookHotDeployListener;
 import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
 import standin.feeds.FeedSources;
+import standin.portlet.PortletContainer;
+import standin.portlet.ScreenData;
 import standin.service.PortalServices;
 
 public class Portal {
@@ -92,7 +94,11 @@ public class Portal {
 	public static final String SERVLET_CONTEXT_NAME = "feeds-portlet";
 
 	public static void main(String[] args) throws Exception {
-		start()._server.join();
+		Portal portal = start();
+
+		ScreenData.add(portal._services);
+
+		portal._server.join();
 	}
 
 	/** Starts the portal and deploys the plugin, once per JVM. */
@@ -292,6 +298,8 @@ public class Portal {
 
 		_server = new Server(
 			new InetSocketAddress("localhost", Integer.parseInt(_settings.getProperty("standin.http.port"))));
+
+		PortletContainer.install(webAppContext, _services);
 
 		_server.setHandler(webAppContext);
 		_server.setStopAtShutdown(true);
