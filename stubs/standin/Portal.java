@@ -94,7 +94,21 @@ public class Portal {
 	public static final String SERVLET_CONTEXT_NAME = "feeds-portlet";
 
 	public static void main(String[] args) throws Exception {
-		Portal portal = start();
+		Portal portal;
+
+		try {
+			portal = start();
+		}
+		catch (Throwable t) {
+
+			// The scheduler and the broker keep the JVM alive, so a failed start must end it
+
+			t.printStackTrace();
+
+			System.exit(1);
+
+			return;
+		}
 
 		ScreenData.add(portal._services);
 
