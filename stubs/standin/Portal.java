@@ -88,6 +88,8 @@ import standin.deploy.PluginHotDeploy;
 import standin.deploy.ServiceComponentHotDeployListener;
 import standin.feeds.FeedSources;
 import standin.media.NetStorageServer;
+import standin.portlet.PortletContainer;
+import standin.portlet.ScreenData;
 import standin.service.PortalServices;
 
 public class Portal {
@@ -95,7 +97,25 @@ public class Portal {
 	public static final String SERVLET_CONTEXT_NAME = "feeds-portlet";
 
 	public static void main(String[] args) throws Exception {
-		start()._server.join();
+		Portal portal;
+
+		try {
+			portal = start();
+		}
+		catch (Throwable t) {
+
+			// The scheduler and the broker keep the JVM alive, so a failed start must end it
+
+			t.printStackTrace();
+
+			System.exit(1);
+
+			return;
+		}
+
+		ScreenData.add(portal._services);
+
+		portal._server.join();
 	}
 
 	/** Starts the portal and deploys the plugin, once per JVM. */
@@ -304,6 +324,8 @@ public class Portal {
 
 		_server = new Server(
 			new InetSocketAddress("localhost", Integer.parseInt(_settings.getProperty("standin.http.port"))));
+
+		PortletContainer.install(webAppContext, _services);
 
 		_server.setHandler(webAppContext);
 		_server.setStopAtShutdown(true);
