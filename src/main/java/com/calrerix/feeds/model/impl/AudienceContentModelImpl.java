@@ -47,13 +47,13 @@ public class AudienceContentModelImpl extends BaseModelImpl<AudienceContent>
 	public static final String SESSION_FACTORY = "liferaySessionFactory";
 	public static final String TX_MANAGER = "liferayTransactionManager";
 	public static final boolean ENTITY_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.entity.cache.enabled.com.endplay.feeds.model.AudienceContent"),
+				"value.object.entity.cache.enabled.com.calrerix.feeds.model.AudienceContent"),
 			true);
 	public static final boolean FINDER_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.finder.cache.enabled.com.endplay.feeds.model.AudienceContent"),
+				"value.object.finder.cache.enabled.com.calrerix.feeds.model.AudienceContent"),
 			true);
 	public static final boolean COLUMN_BITMASK_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.column.bitmask.enabled.com.endplay.feeds.model.AudienceContent"),
+				"value.object.column.bitmask.enabled.com.calrerix.feeds.model.AudienceContent"),
 			true);
 	public static long AUDIENCEID_COLUMN_BITMASK = 1L;
 	public static long CLOSINGDETAILID_COLUMN_BITMASK = 2L;
@@ -61,7 +61,7 @@ public class AudienceContentModelImpl extends BaseModelImpl<AudienceContent>
 	public static long SITEID_COLUMN_BITMASK = 8L;
 	public static long STORYID_COLUMN_BITMASK = 16L;
 	public static final long LOCK_EXPIRATION_TIME = GetterUtil.getLong(ServiceProps.get(
-				"lock.expiration.time.com.endplay.feeds.model.AudienceContent"));
+				"lock.expiration.time.com.calrerix.feeds.model.AudienceContent"));
 
 	public AudienceContentModelImpl() {
 	}

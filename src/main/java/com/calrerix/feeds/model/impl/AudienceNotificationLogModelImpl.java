@@ -52,14 +52,14 @@ public class AudienceNotificationLogModelImpl extends BaseModelImpl<AudienceNoti
 	public static final String SESSION_FACTORY = "liferaySessionFactory";
 	public static final String TX_MANAGER = "liferayTransactionManager";
 	public static final boolean ENTITY_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.entity.cache.enabled.com.endplay.feeds.model.AudienceNotificationLog"),
+				"value.object.entity.cache.enabled.com.calrerix.feeds.model.AudienceNotificationLog"),
 			true);
 	public static final boolean FINDER_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.finder.cache.enabled.com.endplay.feeds.model.AudienceNotificationLog"),
+				"value.object.finder.cache.enabled.com.calrerix.feeds.model.AudienceNotificationLog"),
 			true);
 	public static final boolean COLUMN_BITMASK_ENABLED = false;
 	public static final long LOCK_EXPIRATION_TIME = GetterUtil.getLong(ServiceProps.get(
-				"lock.expiration.time.com.endplay.feeds.model.AudienceNotificationLog"));
+				"lock.expiration.time.com.calrerix.feeds.model.AudienceNotificationLog"));
 
 	public AudienceNotificationLogModelImpl() {
 	}

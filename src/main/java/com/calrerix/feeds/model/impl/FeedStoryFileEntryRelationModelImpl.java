@@ -38,19 +38,19 @@ public class FeedStoryFileEntryRelationModelImpl extends BaseModelImpl<FeedStory
 	public static final String SESSION_FACTORY = "liferaySessionFactory";
 	public static final String TX_MANAGER = "liferayTransactionManager";
 	public static final boolean ENTITY_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.entity.cache.enabled.com.endplay.feeds.model.FeedStoryFileEntryRelation"),
+				"value.object.entity.cache.enabled.com.calrerix.feeds.model.FeedStoryFileEntryRelation"),
 			true);
 	public static final boolean FINDER_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.finder.cache.enabled.com.endplay.feeds.model.FeedStoryFileEntryRelation"),
+				"value.object.finder.cache.enabled.com.calrerix.feeds.model.FeedStoryFileEntryRelation"),
 			true);
 	public static final boolean COLUMN_BITMASK_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.column.bitmask.enabled.com.endplay.feeds.model.FeedStoryFileEntryRelation"),
+				"value.object.column.bitmask.enabled.com.calrerix.feeds.model.FeedStoryFileEntryRelation"),
 			true);
 	public static long EXTSTORYID_COLUMN_BITMASK = 1L;
 	public static long FEEDID_COLUMN_BITMASK = 2L;
 	public static long FILEENTRYTYPEID_COLUMN_BITMASK = 4L;
 	public static final long LOCK_EXPIRATION_TIME = GetterUtil.getLong(ServiceProps.get(
-				"lock.expiration.time.com.endplay.feeds.model.FeedStoryFileEntryRelation"));
+				"lock.expiration.time.com.calrerix.feeds.model.FeedStoryFileEntryRelation"));
 
 	public FeedStoryFileEntryRelationModelImpl() {
 	}

@@ -40,17 +40,17 @@ public class FeedSubscriptionModelImpl extends BaseModelImpl<FeedSubscription>
 	public static final String SESSION_FACTORY = "liferaySessionFactory";
 	public static final String TX_MANAGER = "liferayTransactionManager";
 	public static final boolean ENTITY_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.entity.cache.enabled.com.endplay.feeds.model.FeedSubscription"),
+				"value.object.entity.cache.enabled.com.calrerix.feeds.model.FeedSubscription"),
 			true);
 	public static final boolean FINDER_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.finder.cache.enabled.com.endplay.feeds.model.FeedSubscription"),
+				"value.object.finder.cache.enabled.com.calrerix.feeds.model.FeedSubscription"),
 			true);
 	public static final boolean COLUMN_BITMASK_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.column.bitmask.enabled.com.endplay.feeds.model.FeedSubscription"),
+				"value.object.column.bitmask.enabled.com.calrerix.feeds.model.FeedSubscription"),
 			true);
 	public static long SITE_COLUMN_BITMASK = 1L;
 	public static final long LOCK_EXPIRATION_TIME = GetterUtil.getLong(ServiceProps.get(
-				"lock.expiration.time.com.endplay.feeds.model.FeedSubscription"));
+				"lock.expiration.time.com.calrerix.feeds.model.FeedSubscription"));
 
 	public FeedSubscriptionModelImpl() {
 	}

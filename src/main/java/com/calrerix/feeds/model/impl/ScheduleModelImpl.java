@@ -42,17 +42,17 @@ public class ScheduleModelImpl extends BaseModelImpl<Schedule>
 	public static final String SESSION_FACTORY = "liferaySessionFactory";
 	public static final String TX_MANAGER = "liferayTransactionManager";
 	public static final boolean ENTITY_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.entity.cache.enabled.com.endplay.feeds.model.Schedule"),
+				"value.object.entity.cache.enabled.com.calrerix.feeds.model.Schedule"),
 			true);
 	public static final boolean FINDER_CACHE_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.finder.cache.enabled.com.endplay.feeds.model.Schedule"),
+				"value.object.finder.cache.enabled.com.calrerix.feeds.model.Schedule"),
 			true);
 	public static final boolean COLUMN_BITMASK_ENABLED = GetterUtil.getBoolean(ServiceProps.get(
-				"value.object.column.bitmask.enabled.com.endplay.feeds.model.Schedule"),
+				"value.object.column.bitmask.enabled.com.calrerix.feeds.model.Schedule"),
 			true);
 	public static long FEEDPROVIDERID_COLUMN_BITMASK = 1L;
 	public static final long LOCK_EXPIRATION_TIME = GetterUtil.getLong(ServiceProps.get(
-				"lock.expiration.time.com.endplay.feeds.model.Schedule"));
+				"lock.expiration.time.com.calrerix.feeds.model.Schedule"));
 
 	public ScheduleModelImpl() {
 	}

@@ -1526,7 +1526,7 @@ public class AudienceContentPersistenceImpl extends BasePersistenceImpl<Audience
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.AudienceContent")));
+						"value.object.listener.com.calrerix.feeds.model.AudienceContent")));
 
 		if (listenerClassNames.length > 0) {
 			try {

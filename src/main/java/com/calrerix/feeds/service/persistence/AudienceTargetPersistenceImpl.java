@@ -1272,7 +1272,7 @@ public class AudienceTargetPersistenceImpl extends BasePersistenceImpl<AudienceT
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.AudienceTarget")));
+						"value.object.listener.com.calrerix.feeds.model.AudienceTarget")));
 
 		if (listenerClassNames.length > 0) {
 			try {

@@ -644,7 +644,7 @@ public class ClosingDetailPersistenceImpl extends BasePersistenceImpl<ClosingDet
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.ClosingDetail")));
+						"value.object.listener.com.calrerix.feeds.model.ClosingDetail")));
 
 		if (listenerClassNames.length > 0) {
 			try {

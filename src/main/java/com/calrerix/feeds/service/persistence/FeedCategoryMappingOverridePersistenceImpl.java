@@ -1083,7 +1083,7 @@ public class FeedCategoryMappingOverridePersistenceImpl extends BasePersistenceI
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.FeedCategoryMappingOverride")));
+						"value.object.listener.com.calrerix.feeds.model.FeedCategoryMappingOverride")));
 
 		if (listenerClassNames.length > 0) {
 			try {

@@ -835,7 +835,7 @@ public class FeedCategoryMappingPersistenceImpl extends BasePersistenceImpl<Feed
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.FeedCategoryMapping")));
+						"value.object.listener.com.calrerix.feeds.model.FeedCategoryMapping")));
 
 		if (listenerClassNames.length > 0) {
 			try {

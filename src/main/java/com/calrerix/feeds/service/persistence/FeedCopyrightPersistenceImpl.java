@@ -610,7 +610,7 @@ public class FeedCopyrightPersistenceImpl extends BasePersistenceImpl<FeedCopyri
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.FeedCopyright")));
+						"value.object.listener.com.calrerix.feeds.model.FeedCopyright")));
 
 		if (listenerClassNames.length > 0) {
 			try {

@@ -1239,7 +1239,7 @@ public class FeedPersistenceImpl extends BasePersistenceImpl<Feed>
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.Feed")));
+						"value.object.listener.com.calrerix.feeds.model.Feed")));
 
 		if (listenerClassNames.length > 0) {
 			try {

@@ -612,7 +612,7 @@ public class FeedPropertyPersistenceImpl extends BasePersistenceImpl<FeedPropert
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.FeedProperty")));
+						"value.object.listener.com.calrerix.feeds.model.FeedProperty")));
 
 		if (listenerClassNames.length > 0) {
 			try {

@@ -1007,7 +1007,7 @@ public class FeedProviderPersistenceImpl extends BasePersistenceImpl<FeedProvide
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.FeedProvider")));
+						"value.object.listener.com.calrerix.feeds.model.FeedProvider")));
 
 		if (listenerClassNames.length > 0) {
 			try {

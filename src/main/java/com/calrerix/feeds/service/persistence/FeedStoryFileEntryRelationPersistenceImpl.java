@@ -885,7 +885,7 @@ public class FeedStoryFileEntryRelationPersistenceImpl extends BasePersistenceIm
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.FeedStoryFileEntryRelation")));
+						"value.object.listener.com.calrerix.feeds.model.FeedStoryFileEntryRelation")));
 
 		if (listenerClassNames.length > 0) {
 			try {

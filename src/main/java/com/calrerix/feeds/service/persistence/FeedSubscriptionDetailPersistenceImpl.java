@@ -813,7 +813,7 @@ public class FeedSubscriptionDetailPersistenceImpl extends BasePersistenceImpl<F
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.FeedSubscriptionDetail")));
+						"value.object.listener.com.calrerix.feeds.model.FeedSubscriptionDetail")));
 
 		if (listenerClassNames.length > 0) {
 			try {

@@ -803,7 +803,7 @@ public class ScheduleDetailPersistenceImpl extends BasePersistenceImpl<ScheduleD
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.ScheduleDetail")));
+						"value.object.listener.com.calrerix.feeds.model.ScheduleDetail")));
 
 		if (listenerClassNames.length > 0) {
 			try {

@@ -632,7 +632,7 @@ public class SchedulePersistenceImpl extends BasePersistenceImpl<Schedule>
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.Schedule")));
+						"value.object.listener.com.calrerix.feeds.model.Schedule")));
 
 		if (listenerClassNames.length > 0) {
 			try {

@@ -419,7 +419,7 @@ public class StatusPersistenceImpl extends BasePersistenceImpl<Status>
 	public void afterPropertiesSet() {
 		String[] listenerClassNames = StringUtil.split(GetterUtil.getString(
 					ServiceProps.get(
-						"value.object.listener.com.endplay.feeds.model.Status")));
+						"value.object.listener.com.calrerix.feeds.model.Status")));
 
 		if (listenerClassNames.length > 0) {
 			try {
