@@ -37,7 +37,6 @@ import com.calrerix.feeds.model.FeedCategoryMappingOverride;
 import com.calrerix.feeds.model.FeedStoryJournalArticleRelations;
 import com.calrerix.feeds.model.FeedSubscriptionDetail;
 import com.calrerix.feeds.model.ScheduleDetail;
-import com.calrerix.feeds.model.impl.FeedStoryJournalArticleRelationsImpl;
 import com.calrerix.feeds.service.FeedCategoryMappingLocalServiceUtil;
 import com.calrerix.feeds.service.FeedCategoryMappingOverrideLocalServiceUtil;
 import com.calrerix.feeds.service.FeedFormatLocalServiceUtil;
@@ -48,7 +47,6 @@ import com.calrerix.feeds.service.FeedSubscriptionLocalServiceUtil;
 import com.calrerix.feeds.service.InboundFeedContentLocalServiceUtil;
 import com.calrerix.feeds.service.ScheduleDetailLocalServiceUtil;
 import com.calrerix.feeds.service.helper.FeedSubscriptionServiceHelper;
-import com.calrerix.feeds.service.persistence.FeedStoryJournalArticleRelationsPK;
 import com.calrerix.feeds.service.persistence.FeedSubscriptionDetailPK;
 import com.calrerix.feeds.service.persistence.ScheduleDetailPK;
 import com.calrerix.feeds.utils.AudienceUtil;
@@ -56,6 +54,7 @@ import com.calrerix.feeds.utils.DroolsUtil;
 import com.calrerix.feeds.utils.FeedInitConfigUtil;
 import com.calrerix.feeds.utils.GenericFeedHelper;
 import com.calrerix.feeds.utils.UserUtil;
+import com.calrerix.feeds.web.controller.restful.FeedValidateController;
 import com.calrerix.feeds.vo.FeedSubscriptionDetailVO;
 import com.calrerix.portlet.epdata.media.assets.MediaBean;
 import com.calrerix.portlet.epdata.media.assets.MediaDataUtil;
@@ -389,7 +388,7 @@ public class FeedJobExecutor {
 		boolean update = relation != null;
 
 		if (relation == null) {
-			relation = newRelation(config, story.getExternalStoryId(), groupId);
+			relation = GenericFeedHelper.newFeedStoryJournalArticleRelations(config, medias, groupId);
 		}
 
 		if ((feed.getContentType() == FeedContentTypeEnum.CONTENT_TYPE_WEATHER) && (story.getWeatherAlertDTO() != null)) {
@@ -547,17 +546,6 @@ public class FeedJobExecutor {
 		content.append("\" index-type=\"\"><dynamic-content><![CDATA[");
 		content.append(StringUtils.replace(StringUtils.defaultString(data), "]]>", "]]]]><![CDATA[>"));
 		content.append("]]></dynamic-content></dynamic-element>");
-	}
-
-	private static FeedStoryJournalArticleRelations newRelation(InBoundFeedConfiguration config, String externalStoryId,
-			long groupId) {
-
-		FeedStoryJournalArticleRelations relation = new FeedStoryJournalArticleRelationsImpl();
-
-		relation.setPrimaryKey(new FeedStoryJournalArticleRelationsPK(config.getFeed().getFeedId(), groupId, externalStoryId));
-		relation.setFeedProviderId(config.getFeed().getFeedProviderId());
-
-		return relation;
 	}
 
 	/**
@@ -765,7 +753,7 @@ public class FeedJobExecutor {
 		loginConfig.setPassword(feedDTO.getFeedLoginPassword());
 
 		transportConfig.setProtocolType(feedDTO.getFeedProtocol());
-		transportConfig.setURI(StringUtils.defaultString(feedDTO.getFeedURL()).replaceAll("<@@@@(.+?)@@@@>", ""));
+		transportConfig.setURI(StringUtils.defaultString(feedDTO.getFeedURL()).replaceAll(FeedValidateController.patternStr, ""));
 		transportConfig.setAuthType(feedDTO.getAuthenticationType());
 		transportConfig.setLoginConfig(loginConfig);
 		transportConfig.setArchiveDir(StringUtils.trimToNull(feedDTO.getArchiveDir()));
