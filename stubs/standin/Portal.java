@@ -100,7 +100,7 @@ public class Portal {
 		Portal portal;
 
 		try {
-			portal = start();
+			portal = start(true);
 		}
 		catch (Throwable t) {
 
@@ -113,13 +113,16 @@ public class Portal {
 			return;
 		}
 
-		ScreenData.add(portal._services);
-
 		portal._server.join();
 	}
 
 	/** Starts the portal and deploys the plugin, once per JVM. */
-	public static synchronized Portal start() throws Exception {
+	public static Portal start() throws Exception {
+		return start(false);
+	}
+
+	/** Starts the portal, with the data of the portal's own screens (ScreenData) when asked, and deploys the plugin, once per JVM. */
+	protected static synchronized Portal start(boolean screenData) throws Exception {
 		if (_portal == null) {
 			Portal portal = new Portal(readSettings());
 
@@ -127,7 +130,15 @@ public class Portal {
 
 			portal._audienceStandIns = AudienceStandIns.start(portal._settings, portal._services.getCompanyId());
 
+			if (screenData) {
+				ScreenData.add(portal._services);
+			}
+
 			portal.deploy();
+
+			if (screenData) {
+				ScreenData.addFeedProvider(portal._services);
+			}
 
 			portal._feedSources = FeedSources.start(portal._settings);
 

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.Executors;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -147,6 +148,10 @@ public class FeedSources {
 
 		});
 
+		// Each request on a thread of its own, as a web server answers: a download that its client
+		// abandons blocks no other
+
+		_httpServer.setExecutor(Executors.newCachedThreadPool());
 		_httpServer.start();
 	}
 

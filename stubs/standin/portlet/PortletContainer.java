@@ -7,6 +7,7 @@
  * for the company and user of the settings, in the site of standin.site or of the doAsGroupId parameter,
  * with a ThemeDisplay under WebKeys.THEME_DISPLAY. The Control Panel menu lists the portlets that have a
  * control-panel-entry-category, each asked through its control-panel-entry-class, as the portal does.
+ * The portal's own pages of ContentPages are served beside them.
  */
 package standin.portlet;
 
@@ -113,6 +114,11 @@ public class PortletContainer extends HttpServlet {
 		servletHolder.setInitOrder(1);
 
 		webAppContext.addServlet(servletHolder, PATH + "/*");
+	}
+
+	/** The group's name on the pages. */
+	public static String getName(Group group) {
+		return group.isCompany() ? "Global" : group.getName();
 	}
 
 	public static PortletObjects.Invocation getInvocation() {
@@ -247,12 +253,13 @@ public class PortletContainer extends HttpServlet {
 		String[] path = GetterUtil.getString(request.getPathInfo()).replaceAll("^/+|/+$", "").split("/");
 
 		boolean controlPanel = path[0].equals(CONTROL_PANEL);
+		String contentPage = ((path.length == 1) && ContentPages.isPage(path[0])) ? path[0] : null;
 
 		Window window = _windows.get(path[path.length - 1]);
 
-		if (((window == null) && (path[path.length - 1].length() > 0) && !path[path.length - 1].equals(CONTROL_PANEL)) ||
+		if ((contentPage == null) && (((window == null) && (path[path.length - 1].length() > 0) && !path[path.length - 1].equals(CONTROL_PANEL)) ||
 			(path.length > 2) || ((path.length == 2) && !controlPanel) ||
-			(controlPanel && (window != null) && (window._controlPanelEntryCategory == null))) {
+			(controlPanel && (window != null) && (window._controlPanelEntryCategory == null)))) {
 
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 
@@ -301,11 +308,34 @@ public class PortletContainer extends HttpServlet {
 				title = GetterUtil.getString(invocation.title, window._title);
 				content = invocation.response.getString();
 			}
+			else if (contentPage != null) {
+				String error = null;
+
+				if (request.getMethod().equals("POST")) {
+					try {
+						response.sendRedirect(
+							request.getRequestURI() + "?doAsGroupId=" + themeDisplay.getScopeGroupId() +
+								ContentPages.process(request, themeDisplay));
+
+						return;
+					}
+					catch (Exception e) {
+						_log.error(contentPage + " failed", e);
+
+						error = String.valueOf(e);
+					}
+				}
+
+				title = ContentPages.getTitle(contentPage);
+				content = ContentPages.render(contentPage, request, themeDisplay, _getGroups(themeDisplay), error);
+			}
 
 			response.setStatus(status);
 			response.setContentType("text/html;charset=UTF-8");
 
-			_writePage(request, response.getWriter(), themeDisplay, title, window, content);
+			_writePage(
+				request, response.getWriter(), themeDisplay, title, (window != null) ? window._portletName : contentPage,
+				content);
 		}
 		catch (ServletException se) {
 			throw se;
@@ -320,6 +350,25 @@ public class PortletContainer extends HttpServlet {
 
 	private Company _getCompany() throws Exception {
 		return CompanyLocalServiceUtil.getCompanyByWebId(PropsUtil.get(PropsKeys.COMPANY_DEFAULT_WEB_ID));
+	}
+
+	/** The company group, then each site and its staging group. */
+	private List<Group> _getGroups(ThemeDisplay themeDisplay) throws Exception {
+		List<Group> groups = new ArrayList<Group>();
+
+		groups.add(GroupLocalServiceUtil.getGroup(themeDisplay.getCompanyGroupId()));
+
+		for (String name : _services.getSetting("standin.sites").split(",")) {
+			Group site = GroupLocalServiceUtil.getGroup(themeDisplay.getCompanyId(), name.trim());
+
+			groups.add(site);
+
+			if (site.hasStagingGroup()) {
+				groups.add(site.getStagingGroup());
+			}
+		}
+
+		return groups;
 	}
 
 	private ThemeDisplay _getThemeDisplay(HttpServletRequest request, String controlPanelCategory) throws Exception {
@@ -437,7 +486,7 @@ public class PortletContainer extends HttpServlet {
 	}
 
 	private void _writePage(
-			HttpServletRequest request, PrintWriter writer, ThemeDisplay themeDisplay, String title, Window window,
+			HttpServletRequest request, PrintWriter writer, ThemeDisplay themeDisplay, String title, String page,
 			String content)
 		throws Exception {
 
@@ -456,16 +505,8 @@ public class PortletContainer extends HttpServlet {
 
 		writer.print("<header>" + _escape(themeDisplay.getUser().getFullName()) + " &middot; Site: ");
 
-		List<Group> groups = new ArrayList<Group>();
-
-		groups.add(GroupLocalServiceUtil.getGroup(themeDisplay.getCompanyGroupId()));
-
-		for (String name : _services.getSetting("standin.sites").split(",")) {
-			groups.add(GroupLocalServiceUtil.getGroup(themeDisplay.getCompanyId(), name.trim()));
-		}
-
-		for (Group group : groups) {
-			String name = group.isCompany() ? "Global" : group.getName();
+		for (Group group : _getGroups(themeDisplay)) {
+			String name = getName(group);
 
 			if (group.getGroupId() == themeDisplay.getScopeGroupId()) {
 				writer.print("<b>" + _escape(name) + "</b> ");
@@ -483,6 +524,10 @@ public class PortletContainer extends HttpServlet {
 
 		for (Window curWindow : _windows.values()) {
 			writer.print("<a href=\"" + base + curWindow._portletName + scope + "\">" + _escape(curWindow._title) + "</a>");
+		}
+
+		for (String contentPage : new String[] {ContentPages.WEB_CONTENT, ContentPages.CATEGORIES}) {
+			writer.print("<a href=\"" + base + contentPage + scope + "\">" + ContentPages.getTitle(contentPage) + "</a>");
 		}
 
 		writer.print("<br>Control Panel: ");
@@ -515,8 +560,8 @@ public class PortletContainer extends HttpServlet {
 
 		writer.println("</nav>");
 
-		if (window != null) {
-			writer.println("<section id=\"portlet_" + window._portletName + "\"><h2>" + _escape(title) + "</h2>");
+		if (page != null) {
+			writer.println("<section id=\"portlet_" + page + "\"><h2>" + _escape(title) + "</h2>");
 			writer.println(content);
 			writer.println("</section>");
 		}

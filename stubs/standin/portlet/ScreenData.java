@@ -1,31 +1,41 @@
 /*
- * Part of the portal stand-in: the data that the plugin's screens read and that the portal's and the
- * maker's other modules' own screens make (copyright lists, US counties, a site's county list and the
- * company's state, the outbound feed properties), and the company's one outbound feed provider, which
- * the plugin's screens cannot make. Made from the standin.data.* settings by the start command, so
- * that a browser can use every screen; the tests make their own.
+ * Part of the portal stand-in: the data that the plugin's screens and jobs read and that the portal's
+ * and the maker's other modules' own screens make (copyright lists, US counties, a site's county list
+ * and the company's state, the outbound feed properties, the "Content" categories of the company
+ * group and of each site, the audience severities and organizations of each site's staging group),
+ * before the plugin deploys, as they stand when the portal starts; and the company's one outbound feed
+ * provider, which the plugin's screens cannot make. Made from the standin.data.* settings by the start
+ * command, so that a browser can use every screen and job; the tests make their own.
  */
 package standin.portlet;
 
+import com.calrerix.feeds.enums.AudienceProviderEnum;
 import com.calrerix.feeds.enums.FeedSourceTypeEnum;
 import com.calrerix.feeds.model.FeedProvider;
 import com.calrerix.feeds.model.impl.FeedProviderImpl;
 import com.calrerix.feeds.service.FeedProviderLocalServiceUtil;
+import com.calrerix.portlet.asset.EPCategoryEnum;
 import com.calrerix.portlet.epdata.media.configuration.ConfigurationPropertyUtil;
 import com.calrerix.portlet.epdata.media.lookup.CopyrightBean;
 import com.calrerix.portlet.epdata.media.lookup.LookupDataUtil;
 import com.calrerix.wdt.model.StateCountyMaster;
 import com.calrerix.wdt.service.StateCountyMasterLocalServiceUtil;
+import com.liferay.portal.kernel.util.LocaleUtil;
 import com.liferay.portal.kernel.util.StringUtil;
 import com.liferay.portal.kernel.util.Validator;
 import com.liferay.portal.service.GroupLocalServiceUtil;
 import com.liferay.portal.service.ServiceContext;
+import com.liferay.portlet.asset.model.AssetCategory;
+import com.liferay.portlet.asset.service.AssetCategoryLocalServiceUtil;
+import com.liferay.portlet.asset.service.AssetVocabularyLocalServiceUtil;
 import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
 import com.liferay.portlet.dynamicdatalists.model.DDLRecordSet;
 import com.liferay.portlet.dynamicdatalists.service.DDLRecordLocalServiceUtil;
 import com.liferay.portlet.dynamicdatalists.service.DDLRecordSetLocalServiceUtil;
 import com.liferay.portlet.dynamicdatamapping.storage.Field;
 import com.liferay.portlet.dynamicdatamapping.storage.Fields;
+
+import java.util.Collections;
 
 import standin.service.PortalServices;
 
@@ -68,6 +78,41 @@ public class ScreenData {
 				"[\"user_property\"]", "feed_provider_type", "[\"outbound\"]");
 		}
 
+		for (String severity : StringUtil.split(services.getSetting("standin.data.audience.severities"))) {
+			String[] parts = severity.split(":", 3);
+
+			addRecord(
+				companyId, getStagingGroupId(companyId, parts[0]), "AUDIENCE_SITE_SEVERITY", "severityId", parts[1],
+				"alertName", parts[2]);
+		}
+
+		for (String organization : StringUtil.split(services.getSetting("standin.data.audience.organizations"))) {
+			String[] parts = organization.split(":", 4);
+
+			addRecord(
+				companyId, getStagingGroupId(companyId, parts[0]), "ORGANIZATION_LIST", "organizationCode", parts[1],
+				"organizationName", parts[2], "audienceProviderId",
+				String.valueOf(AudienceProviderEnum.valueOf(parts[3]).getValue()));
+		}
+
+		// The "Content" vocabulary of the company group and of each site; a site's category points at
+		// the company group's one of its name through its global_category_id property
+
+		String[] categories = StringUtil.split(services.getSetting("standin.data.categories"));
+		long[] globalCategoryIds = new long[categories.length];
+
+		addCategories(companyGroupId, categories, null, globalCategoryIds);
+
+		for (String site : StringUtil.split(services.getSetting("standin.sites"))) {
+			addCategories(
+				GroupLocalServiceUtil.getGroup(companyId, site).getGroupId(), categories, globalCategoryIds, null);
+		}
+	}
+
+	/** The company's outbound feed provider, once the plugin is deployed. */
+	public static void addFeedProvider(PortalServices services) throws Exception {
+		long companyId = services.getCompanyId();
+
 		String outboundFeedProvider = services.getSetting("standin.data.outbound.feed.provider");
 
 		if (Validator.isNotNull(outboundFeedProvider) &&
@@ -82,6 +127,35 @@ public class ScreenData {
 
 			FeedProviderLocalServiceUtil.addFeedProvider(feedProvider);
 		}
+	}
+
+	private static void addCategories(
+			long groupId, String[] names, long[] globalCategoryIds, long[] categoryIds)
+		throws Exception {
+
+		ServiceContext serviceContext = new ServiceContext();
+
+		serviceContext.setScopeGroupId(groupId);
+
+		long vocabularyId = AssetVocabularyLocalServiceUtil.addVocabulary(
+			0, Collections.singletonMap(LocaleUtil.getDefault(), EPCategoryEnum.VOCAB_CONTENT.getName()), null, null,
+			serviceContext).getVocabularyId();
+
+		for (int i = 0; i < names.length; i++) {
+			AssetCategory category = AssetCategoryLocalServiceUtil.addCategory(
+				0, 0, Collections.singletonMap(LocaleUtil.getDefault(), names[i]), null, vocabularyId,
+				(globalCategoryIds == null) ? null : new String[] {
+					EPCategoryEnum.GLOBAL_CATEGORY_ID.getName() + ":" + globalCategoryIds[i]},
+				serviceContext);
+
+			if (categoryIds != null) {
+				categoryIds[i] = category.getCategoryId();
+			}
+		}
+	}
+
+	private static long getStagingGroupId(long companyId, String site) throws Exception {
+		return GroupLocalServiceUtil.getGroup(companyId, site).getStagingGroup().getGroupId();
 	}
 
 	/** A record of the group's dynamic data list of that key (made when missing), with the fields (name, value, ...). */

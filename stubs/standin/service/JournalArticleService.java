@@ -175,12 +175,25 @@ public class JournalArticleService extends JournalArticleLocalServiceWrapper {
 	}
 
 	@Override
-	public List<JournalArticle> getArticles(long groupId, String articleId) {
+	public List<JournalArticle> getArticles(long groupId) {
 		List<JournalArticle> articles = new ArrayList<JournalArticle>();
 
 		for (JournalArticle article : _articles.values()) {
-			if ((article.getGroupId() == groupId) && article.getArticleId().equals(articleId)) {
+			if (article.getGroupId() == groupId) {
 				articles.add((JournalArticle)article.clone());
+			}
+		}
+
+		return articles;
+	}
+
+	@Override
+	public List<JournalArticle> getArticles(long groupId, String articleId) {
+		List<JournalArticle> articles = new ArrayList<JournalArticle>();
+
+		for (JournalArticle article : getArticles(groupId)) {
+			if (article.getArticleId().equals(articleId)) {
+				articles.add(article);
 			}
 		}
 
