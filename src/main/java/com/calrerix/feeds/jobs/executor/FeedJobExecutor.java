@@ -734,21 +734,14 @@ public class FeedJobExecutor {
 	/**
 	 * The URL is the transport's URI (an HTTP URL, an FTP directory, a newsgroup or a local
 	 * directory), its query tokens dropped as the mapping check drops them; the login host may
-	 * name a port ("host:port").
+	 * name a port ("host:port"), split as the mapping check splits it.
 	 */
 	private static TransportConfigDTO buildTransportConfig(FeedDTO feedDTO) {
 		TransportConfigDTO transportConfig = new TransportConfigDTO();
 		SecurityConfigDTO loginConfig = new SecurityConfigDTO();
-		String host = feedDTO.getFeedLoginURL();
-
-		if (StringUtils.contains(host, ':')) {
-			transportConfig.setPort(GetterUtil.getInteger(StringUtils.substringAfterLast(host, ":")));
-
-			host = StringUtils.substringBeforeLast(host, ":");
-		}
 
 		loginConfig.setAuthenticationType(feedDTO.getAuthenticationType());
-		loginConfig.setHost(host);
+		FeedValidateController.setLoginHost(transportConfig, loginConfig, feedDTO.getFeedLoginURL());
 		loginConfig.setUserid(feedDTO.getFeedLoginUser());
 		loginConfig.setPassword(feedDTO.getFeedLoginPassword());
 

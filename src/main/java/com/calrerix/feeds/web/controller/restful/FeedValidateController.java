@@ -257,7 +257,7 @@ public class FeedValidateController {
 
         //credentials only when an authentication type is selected.
         if (authTypeId > 0) {
-            loginConfig.setHost(request.getParameter("hostName"));
+            setLoginHost(transportConfigDTO, loginConfig, request.getParameter("hostName"));
             loginConfig.setUserid(request.getParameter("userName"));
             loginConfig.setPassword(request.getParameter("password"));
         }
@@ -268,4 +268,22 @@ public class FeedValidateController {
         return transportConfigDTO;
 
     }	
+
+    /**
+     * Sets the login host; a host given as host:port sets the port too.
+     * 
+     * @param transportConfigDTO
+     * @param loginConfig
+     * @param host
+     */
+    public static void setLoginHost(TransportConfigDTO transportConfigDTO,
+    		SecurityConfigDTO loginConfig, String host) {
+        if (StringUtils.contains(host, ':')) {
+            transportConfigDTO.setPort(GetterUtil.getInteger(StringUtils.substringAfterLast(host, ":")));
+
+            host = StringUtils.substringBeforeLast(host, ":");
+        }
+
+        loginConfig.setHost(host);
+    }
 }

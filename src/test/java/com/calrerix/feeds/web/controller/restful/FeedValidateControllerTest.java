@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -16,19 +17,25 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import standin.Portal;
 import standin.PortalTestUtil;
+import standin.feeds.FeedSources;
 
 public class FeedValidateControllerTest {
 
 	@BeforeClass
 	public static void setUp() throws Exception {
-		_url = PortalTestUtil.start().getURL() + "/rest/feed/";
+		Portal portal = PortalTestUtil.start();
+
+		_feedSources = portal.getFeedSources();
+		_url = portal.getURL() + "/rest/feed/";
 
 		_feedServer = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 
@@ -112,6 +119,18 @@ public class FeedValidateControllerTest {
 		assertTrue((String)reply.get("response"), ((String)reply.get("response")).contains("none.xml"));
 	}
 
+	@Test
+	public void validateMappingOfAnFtpFeedOnAPort() throws Exception {
+		FileUtils.writeStringToFile(new File(_feedSources.getDir("ftp"), "validate-news/news.xml"), _FEED, "UTF-8");
+
+		assertEquals(
+			"{\"statusCode\":0,\"response\":\"\"}",
+			post(
+				"validateMapping", "feedMapping", _ENTRY_MAPPING, "feedProtocol", "3", "feedUrl", "/validate-news",
+				"contentType", "1000", "authenticationSelection", "1", "hostName",
+				"localhost:" + _feedSources.getFtpPort(), "userName", "feeds", "password", "feeds"));
+	}
+
 	protected static Map<String, Object> json(String body) throws Exception {
 		return new ObjectMapper().readValue(body, Map.class);
 	}
@@ -164,6 +183,7 @@ public class FeedValidateControllerTest {
 
 	private static HttpServer _feedServer;
 	private static final AtomicInteger _fetches = new AtomicInteger();
+	private static FeedSources _feedSources;
 	private static String _feedUrl;
 	private static String _url;
 
