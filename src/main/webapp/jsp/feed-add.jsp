@@ -138,6 +138,13 @@
 	<label>Category Mappings (one a line: feed category=asset category ids) <textarea name="categoryLines" cols="60" rows="3"></textarea></label>
 	<label>Rules <textarea name="feedRules" cols="80" rows="6">${fn:escapeXml(posted ? param.feedRules : feed.feedRule)}</textarea></label>
 	<label>Mapping <textarea name="feedMapping" cols="80" rows="6">${fn:escapeXml(posted ? param.feedMapping : feed.feedMapping)}</textarea></label>
+
+	<p>
+		<button id="<portlet:namespace />validateRules" type="button">Validate rules</button>
+		<button id="<portlet:namespace />validateMapping" type="button">Validate mapping</button>
+		<span id="<portlet:namespace />validation"></span>
+	</p>
+
 	<label>Archive Directory <input name="archiveDir" value="${fn:escapeXml(posted ? param.archiveDir : feed.archiveDir)}" /></label>
 	<label>File Filters <input name="fileFilters" value="${fn:escapeXml(posted ? param.fileFilters : feed.fileFilters)}" /></label>
 	<label>Last Updated (MM/dd/yyyy) <input name="feedLastUpdatedTime" value="${fn:escapeXml(posted ? param.feedLastUpdatedTime : feedLastUpdatedTime)}" /></label>
@@ -160,6 +167,44 @@
 				return name + '=' + categories[name];
 			}).join('\n');
 		}
+
+		function validate(path, params) {
+			var request = new XMLHttpRequest();
+			var validation = document.getElementById('<portlet:namespace />validation');
+
+			request.open('POST', '${renderRequest.contextPath}/rest/feed/' + path);
+			request.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');
+
+			request.onload = function() {
+				if (request.status != 200) {
+					validation.textContent = 'Error ' + request.status;
+
+					return;
+				}
+
+				var reply = JSON.parse(request.responseText);
+
+				validation.textContent = (reply.statusCode == 0 ? 'Valid' : 'Not valid') + (reply.response ? ': ' + reply.response : '');
+			};
+
+			request.send(Object.keys(params).map(function(name) {
+				return encodeURIComponent(name) + '=' + encodeURIComponent(params[name]);
+			}).join('&'));
+		}
+
+		document.getElementById('<portlet:namespace />validateRules').onclick = function() {
+			validate('validateFeedRules', {feedRules: form.feedRules.value});
+		};
+
+		document.getElementById('<portlet:namespace />validateMapping').onclick = function() {
+			validate(
+				'validateMapping',
+				{
+					authenticationSelection: form.authentication.value, contentType: form.contentType.value,
+					feedMapping: form.feedMapping.value, feedProtocol: form.feedProtocol.value, feedUrl: form.feedUrl.value,
+					hostName: form.hostName.value, password: form.password.value, userName: form.userName.value
+				});
+		};
 
 		form.onsubmit = function() {
 			var mappings = {};
