@@ -47,17 +47,17 @@
 	<input name="feedCategories" type="hidden" value="${fn:escapeXml(feedCategoryWithOverride)}" />
 	<input name="defaultFeedCategories" type="hidden" value="${fn:escapeXml(feedCategories)}" />
 
-	<label><input name="feedAutoPublishOverride" type="checkbox" value="true" ${detail.feedAutoPublishOverride ? 'checked' : ''} /> Override auto publish:
-		<input name="feedAutoPublish" type="checkbox" value="true" ${detail.feedAutoPublish ? 'checked' : ''} /></label>
-	<label><input name="feedAutoGeoCodeOverride" type="checkbox" value="true" ${detail.feedAutoGeoCodeOverride ? 'checked' : ''} /> Override auto geocode:
-		<input name="feedAutoGeoCode" type="checkbox" value="true" ${detail.feedAutoGeoCode ? 'checked' : ''} /></label>
-	<label><input name="feedExpirationDaysOverride" type="checkbox" value="true" ${detail.feedExpirationDaysOverride ? 'checked' : ''} /> Override expiration days:
+	<label><input name="feedAutoPublishOverride" type="checkbox" value="true" ${(posted ? param.feedAutoPublishOverride : detail.feedAutoPublishOverride) ? 'checked' : ''} /> Override auto publish:
+		<input name="feedAutoPublish" type="checkbox" value="true" ${(posted ? param.feedAutoPublish : detail.feedAutoPublish) ? 'checked' : ''} /></label>
+	<label><input name="feedAutoGeoCodeOverride" type="checkbox" value="true" ${(posted ? param.feedAutoGeoCodeOverride : detail.feedAutoGeoCodeOverride) ? 'checked' : ''} /> Override auto geocode:
+		<input name="feedAutoGeoCode" type="checkbox" value="true" ${(posted ? param.feedAutoGeoCode : detail.feedAutoGeoCode) ? 'checked' : ''} /></label>
+	<label><input name="feedExpirationDaysOverride" type="checkbox" value="true" ${(posted ? param.feedExpirationDaysOverride : detail.feedExpirationDaysOverride) ? 'checked' : ''} /> Override expiration days:
 		<input name="feedExpirationDays" value="${fn:escapeXml(posted ? param.feedExpirationDays : detail.feedExpirationDays)}" /></label>
-	<label><input name="feedDefaulatCategoryIdOverride" type="checkbox" value="true" ${detail.feedDefaulatCategoryIdOverride ? 'checked' : ''} /> Override default category id (vocabulary Content: <c:out value="${vocabularyIds}" />):
+	<label><input name="feedDefaulatCategoryIdOverride" type="checkbox" value="true" ${(posted ? param.feedDefaulatCategoryIdOverride : detail.feedDefaulatCategoryIdOverride) ? 'checked' : ''} /> Override default category id (vocabulary Content: <c:out value="${vocabularyIds}" />):
 		<input name="defaultCategoryId" value="${detail.feedDefaulatCategoryId}" /></label>
-	<label><input name="feedRuleOverride" type="checkbox" value="true" ${detail.feedRuleOverride ? 'checked' : ''} /> Override rules:
+	<label><input name="feedRuleOverride" type="checkbox" value="true" ${(posted ? param.feedRuleOverride : detail.feedRuleOverride) ? 'checked' : ''} /> Override rules:
 		<textarea name="feedRule" cols="80" rows="6">${fn:escapeXml(posted ? param.feedRule : detail.feedRule)}</textarea></label>
-	<label><input name="feedCategoryOverride" type="checkbox" value="true" ${detail.feedCategoryOverride ? 'checked' : ''} /> Override category mappings (one a line: feed category=asset category ids):
+	<label><input name="feedCategoryOverride" type="checkbox" value="true" ${(posted ? param.feedCategoryOverride : detail.feedCategoryOverride) ? 'checked' : ''} /> Override category mappings (one a line: feed category=asset category ids):
 		<textarea name="categoryLines" cols="60" rows="3"></textarea></label>
 
 	<p>

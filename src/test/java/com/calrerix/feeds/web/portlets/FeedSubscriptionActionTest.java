@@ -139,6 +139,7 @@ public class FeedSubscriptionActionTest {
 			assertEquals(200, page.status);
 			assertTrue(page.contains("The expiration days must be a number."));
 			assertTrue(page.contains("name=\"feedExpirationDays\" value=\"five\""));
+			assertTrue(page.contains("name=\"feedExpirationDaysOverride\" type=\"checkbox\" value=\"true\" checked"));
 
 			String overrides = page.body.substring(page.body.indexOf("name=\"feedCategories\""));
 
