@@ -339,36 +339,54 @@ public class JournalArticleService extends JournalArticleLocalServiceWrapper {
 		return _services.getModelListeners(JournalArticle.class.getName());
 	}
 
-	/** Saves the article as a draft, then approves it when the service context publishes. */
+	/**
+	 * Saves the article as a draft, then approves it when the service context publishes; as in the
+	 * portal's service transaction, a save that a model listener refuses leaves nothing behind.
+	 */
 	protected JournalArticle save(JournalArticle article, ServiceContext serviceContext) throws SystemException {
-		Date now = new Date();
+		JournalArticle oldArticle = fetchJournalArticle(article.getId());
+		boolean saved = false;
 
-		article.setModifiedDate(serviceContext.getModifiedDate(now));
+		try {
+			Date now = new Date();
 
-		if ((article.getExpirationDate() == null) || article.getExpirationDate().after(now)) {
-			article.setStatus(WorkflowConstants.STATUS_DRAFT);
-		}
-		else {
-			article.setStatus(WorkflowConstants.STATUS_EXPIRED);
-		}
+			article.setModifiedDate(serviceContext.getModifiedDate(now));
 
-		updateJournalArticle(article, false);
-
-		article.getExpandoBridge().setAttributes(serviceContext);
-
-		((AssetCategoryService)AssetCategoryLocalServiceUtil.getService()).setCategories(
-			JournalArticle.class.getName(), article.getResourcePrimKey(), serviceContext.getAssetCategoryIds());
-
-		if (serviceContext.getWorkflowAction() == WorkflowConstants.ACTION_PUBLISH) {
-			article.setStatus(WorkflowConstants.STATUS_APPROVED);
-			article.setStatusByUserId(article.getUserId());
-			article.setStatusByUserName(article.getUserName());
-			article.setStatusDate(now);
+			if ((article.getExpirationDate() == null) || article.getExpirationDate().after(now)) {
+				article.setStatus(WorkflowConstants.STATUS_DRAFT);
+			}
+			else {
+				article.setStatus(WorkflowConstants.STATUS_EXPIRED);
+			}
 
 			updateJournalArticle(article, false);
-		}
 
-		return article;
+			article.getExpandoBridge().setAttributes(serviceContext);
+
+			((AssetCategoryService)AssetCategoryLocalServiceUtil.getService()).setCategories(
+				JournalArticle.class.getName(), article.getResourcePrimKey(), serviceContext.getAssetCategoryIds());
+
+			if (serviceContext.getWorkflowAction() == WorkflowConstants.ACTION_PUBLISH) {
+				article.setStatus(WorkflowConstants.STATUS_APPROVED);
+				article.setStatusByUserId(article.getUserId());
+				article.setStatusByUserName(article.getUserName());
+				article.setStatusDate(now);
+
+				updateJournalArticle(article, false);
+			}
+
+			saved = true;
+
+			return article;
+		}
+		finally {
+			if (!saved && (oldArticle == null)) {
+				_articles.remove(article.getId());
+			}
+			else if (!saved) {
+				_articles.put(article.getId(), oldArticle);
+			}
+		}
 	}
 
 	protected void setFields(
