@@ -25,7 +25,6 @@ import com.liferay.portal.kernel.util.StringUtil;
 import com.liferay.portal.kernel.util.Validator;
 import com.liferay.portal.service.GroupLocalServiceUtil;
 import com.liferay.portal.service.ServiceContext;
-import com.liferay.portlet.asset.model.AssetCategory;
 import com.liferay.portlet.asset.service.AssetCategoryLocalServiceUtil;
 import com.liferay.portlet.asset.service.AssetVocabularyLocalServiceUtil;
 import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
@@ -99,13 +98,11 @@ public class ScreenData {
 		// the company group's one of its name through its global_category_id property
 
 		String[] categories = StringUtil.split(services.getSetting("standin.data.categories"));
-		long[] globalCategoryIds = new long[categories.length];
-
-		addCategories(companyGroupId, categories, null, globalCategoryIds);
+		long[] globalCategoryIds = addCategories(companyGroupId, categories, null);
 
 		for (String site : StringUtil.split(services.getSetting("standin.sites"))) {
 			addCategories(
-				GroupLocalServiceUtil.getGroup(companyId, site).getGroupId(), categories, globalCategoryIds, null);
+				GroupLocalServiceUtil.getGroup(companyId, site).getGroupId(), categories, globalCategoryIds);
 		}
 	}
 
@@ -129,10 +126,8 @@ public class ScreenData {
 		}
 	}
 
-	private static void addCategories(
-			long groupId, String[] names, long[] globalCategoryIds, long[] categoryIds)
-		throws Exception {
-
+	/** The group's "Content" vocabulary with the categories of the names, each pointing at its global one when given; their ids. */
+	private static long[] addCategories(long groupId, String[] names, long[] globalCategoryIds) throws Exception {
 		ServiceContext serviceContext = new ServiceContext();
 
 		serviceContext.setScopeGroupId(groupId);
@@ -141,17 +136,17 @@ public class ScreenData {
 			0, Collections.singletonMap(LocaleUtil.getDefault(), EPCategoryEnum.VOCAB_CONTENT.getName()), null, null,
 			serviceContext).getVocabularyId();
 
+		long[] categoryIds = new long[names.length];
+
 		for (int i = 0; i < names.length; i++) {
-			AssetCategory category = AssetCategoryLocalServiceUtil.addCategory(
+			categoryIds[i] = AssetCategoryLocalServiceUtil.addCategory(
 				0, 0, Collections.singletonMap(LocaleUtil.getDefault(), names[i]), null, vocabularyId,
 				(globalCategoryIds == null) ? null : new String[] {
 					EPCategoryEnum.GLOBAL_CATEGORY_ID.getName() + ":" + globalCategoryIds[i]},
-				serviceContext);
-
-			if (categoryIds != null) {
-				categoryIds[i] = category.getCategoryId();
-			}
+				serviceContext).getCategoryId();
 		}
+
+		return categoryIds;
 	}
 
 	private static long getStagingGroupId(long companyId, String site) throws Exception {
