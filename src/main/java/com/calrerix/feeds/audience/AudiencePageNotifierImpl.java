@@ -48,13 +48,14 @@ public class AudiencePageNotifierImpl extends BaseAudienceNotifierImpl {
         long pageId = config.getPageId();
         JournalArticle page = null;
         try {
-            // A page that can't be loaded is only logged. The method then returns the config
-            // without notifying or throwing.
+            // A page that can't be loaded is logged and raised as a FeedServiceException.
             page = JournalArticleLocalServiceUtil.getArticle(pageId);
         } catch (PortalException e) {
             log.fatal("get the page error the error message is ", e);
+            throw new FeedServiceException("Page can't be loaded for page id : " + pageId);
         } catch (SystemException e) {
             log.fatal("get the page error the error message is ", e);
+            throw new FeedServiceException("Page can't be loaded for page id : " + pageId);
         }
 
         final Long audienceCompId = config.getAudienceCompId();
@@ -195,13 +196,17 @@ public class AudiencePageNotifierImpl extends BaseAudienceNotifierImpl {
                 // throws, and that is caught below and only logged, so persistence problems never
                 // change the outcome of the send.
                 final AudienceContent audienceContent = saveAudienceContent(audienceContentDTO);
-                final boolean updated = AudienceContentLocalServiceUtil.updateNotifiedDate(audienceContent.getId(), notifiedDate);
-                if(!updated) {
-                    log.fatal(String.format("Error occurred while updating notified date of audience content [%s]", audienceContentDTO));
+                if (AudienceStatusEnum.SUCCESS == audienceContentDTO.getMessageStatus()) {
+                    final boolean updated = AudienceContentLocalServiceUtil.updateNotifiedDate(audienceContent.getId(), notifiedDate);
+                    if(!updated) {
+                        log.fatal(String.format("Error occurred while updating notified date of audience content [%s]", audienceContentDTO));
+                    }
                 }
                 // retrieve audience content id and set it in audience content DTO
                 audienceContentDTO.setId(audienceContent.getId());
-                audienceContentDTO.setNotifiedDate(notifiedDate);
+                if (AudienceStatusEnum.SUCCESS == audienceContentDTO.getMessageStatus()) {
+                    audienceContentDTO.setNotifiedDate(notifiedDate);
+                }
                 AudienceUtil.updateLogNotification(audienceContentDTO);
             } catch (Exception e) {
                 log.fatal("Error occurred while saving the status 'SUCCESS' in AudienceNotificationLog for AudienceContent id : " + audienceContentDTO.getComponentId() + " : Audience ID : " + audienceContentDTO.getAudienceId(), e);
