@@ -255,7 +255,8 @@ public class ClosingsNotifierImpl extends BaseAudienceNotifierImpl {
 			boolean isValid = AudienceUtil.validateAudience(audience);
 			if (!isValid) {
 				if (AudienceUtil.isAudienceFatalLoggerEnabled()) {
-					log.fatal(String.format("Audience alert tracking::Thread ID " + Thread.currentThread().getId() + "::It is not a valid audience [%s]. Hence no retry.", audience.getArticleId()));
+					log.fatal(String.format("Audience alert tracking::Thread ID " + Thread.currentThread().getId() + "::It is not a valid audience [%s]. Hence no retry.",
+							audience != null ? audience.getArticleId() : null));
 				}
 				config.getAudienceContent().setEligibleForRetry(false);
 				config.getAudienceContent().setMessageStatus(AudienceStatusEnum.NO_VALID_AUDIENCE);
