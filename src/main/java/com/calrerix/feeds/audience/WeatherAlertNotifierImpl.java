@@ -153,6 +153,7 @@ public class WeatherAlertNotifierImpl extends BaseAudienceNotifierImpl {
 			} catch (SystemException e1) {
 				log.fatal("get the audience contente error the error message is ",
 						e1);
+				return null;
 
 			}
 
@@ -232,7 +233,7 @@ public class WeatherAlertNotifierImpl extends BaseAudienceNotifierImpl {
 			}
 
 		} catch (Exception e) {
-			if (weatherAlertMsg != null && currentContent != null) {
+			if (weatherAlertMsg != null) {
 				log.fatal(
 						e,
 						"Error occurred while associating the weather alert [%d] to audience content [%s]",
