@@ -23,7 +23,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 
 public class OngageSender extends AudienceBaseSender<OngageAudienceConfiguration> {
 
-	private static FeedServiceLogger _log = FeedServiceLogger.getLogger(SSMSender.class);
+	private static FeedServiceLogger _log = FeedServiceLogger.getLogger(OngageSender.class);
 
 	public static final String EMAILS_SUBJECT = "subject";
 	public static final String EMAILS_NAME = "name";
@@ -105,7 +105,7 @@ public class OngageSender extends AudienceBaseSender<OngageAudienceConfiguration
 			// Stays empty if the lookup throws, and the subject then starts with ".com".
 			String siteURL = "";
 			try {
-				siteURL = ConfigurationPropertyUtil.getInstance().getString(group.getCompanyId(), group.getGroupId(), SITE_URL);
+				siteURL = StringUtils.defaultString(ConfigurationPropertyUtil.getInstance().getString(group.getCompanyId(), group.getGroupId(), SITE_URL));
 			} catch (Exception e) {
 				_log.fatal("get site URL error the site ID is" + group.getGroupId());
 			}
@@ -138,13 +138,12 @@ public class OngageSender extends AudienceBaseSender<OngageAudienceConfiguration
 			String segments = audienceDataMap.get("breaking_news_segmentId");
 
 			if (StringUtils.isNotBlank(segments)) {
-				// Ids are not trimmed. "12,34" gives [12, 34], but "12, 34" throws
-				// NumberFormatException on " 34".
+				// Ids are trimmed. "12,34" and "12, 34" both give [12, 34].
 				String[] segmentStrArray = segments.split(",");
 
 				Long[] segmentIds = new Long[segmentStrArray.length];
 				for (int i = 0; i < segmentStrArray.length; i += 1) {
-					segmentIds[i] = Long.valueOf(segmentStrArray[i]);
+					segmentIds[i] = Long.valueOf(segmentStrArray[i].trim());
 				}
 				mailingPostData.put(MAILING_SEGMENTS_IDS, segmentIds);
 			} else {
@@ -204,6 +203,7 @@ public class OngageSender extends AudienceBaseSender<OngageAudienceConfiguration
 		boolean susscess = false;
 		String errMsg = null;
 		byte[] response = null;
+		boolean requestFailed = false;
 
 		try {
 			if(_log.isInfoEnabled()){
@@ -249,8 +249,9 @@ public class OngageSender extends AudienceBaseSender<OngageAudienceConfiguration
 				}
 			}
 		} catch (Exception e) {
-			// The status set in this block is always replaced by the checks below. Only the
-			// appended error message remains.
+			// The status set in this block is kept; the checks below apply only when no
+			// exception occurred.
+			requestFailed = true;
 			_log.fatal(e, "Error occurred while posting the request to Ongage. Could not send the request to Ongage. Request parameters are : " + audienceConfig.getEmailsPostData());
 			audienceContentDTO.getErrorMessages().append("Error occurred while posting the request to Ongage. Please try after sometime.");
 			audienceContentDTO.setMessageStatus(AudienceStatusEnum.REQUEST_FAILED);
@@ -259,7 +260,7 @@ public class OngageSender extends AudienceBaseSender<OngageAudienceConfiguration
 			audienceContentDTO.setSsmResponseTime(new Date());
 		}
 
-		if (response != null && response.length > 0) {
+		if (!requestFailed && response != null && response.length > 0) {
 			// Decoded with the platform default charset.
 			String strResponse = new String(response);
 
@@ -273,7 +274,7 @@ public class OngageSender extends AudienceBaseSender<OngageAudienceConfiguration
 				audienceContentDTO.setMessageStatus(AudienceStatusEnum.SUCCESS);
 				susscess = true;
 			}
-		} else {
+		} else if (!requestFailed) {
 			audienceContentDTO.getErrorMessages().append("No response received from Ongage.");
 			audienceContentDTO.setMessageStatus(AudienceStatusEnum.SSM_RESPONSE_BLANK);
 			// A blank response is not retried.
