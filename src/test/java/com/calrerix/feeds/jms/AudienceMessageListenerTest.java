@@ -1,12 +1,17 @@
 package com.calrerix.feeds.jms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.calrerix.feeds.audience.AudienceTestUtil;
+import com.calrerix.feeds.audience.dto.ExternalContentFunctionDTO;
+import com.calrerix.feeds.audience.dto.SSMAudienceConfiguration;
+import com.calrerix.feeds.audience.sender.SSMSender;
 import com.calrerix.feeds.dynamic.OrganizationList;
 import com.calrerix.feeds.enums.AudienceStatusEnum;
 import com.calrerix.feeds.enums.FeedContentTypeEnum;
+import com.calrerix.feeds.jobs.dto.AudienceContentDTO;
 import com.calrerix.feeds.jobs.dto.ClosingDetailDTO;
 import com.calrerix.feeds.model.AudienceNotificationLog;
 import com.calrerix.feeds.utils.AudienceUtil;
@@ -16,6 +21,7 @@ import com.liferay.portal.model.Group;
 import com.liferay.portal.service.GroupLocalServiceUtil;
 import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
 
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -101,6 +107,31 @@ public class AudienceMessageListenerTest {
 						log.get(logged + i - 1).getSsmRequestTimeStamp().getTime() >= 900);
 			}
 		}
+	}
+
+	@Test
+	public void sendThatGetsNoAnswerStaysRetryable() throws Exception {
+		AudienceTestUtil.start();
+
+		int port;
+
+		try (ServerSocket serverSocket = new ServerSocket(0)) {
+			port = serverSocket.getLocalPort();
+		}
+
+		ExternalContentFunctionDTO function = new ExternalContentFunctionDTO();
+
+		function.setUrl("http://localhost:" + port + "/");
+
+		SSMAudienceConfiguration configuration = new SSMAudienceConfiguration();
+
+		configuration.setExtFunctionDTO(function);
+
+		AudienceContentDTO content = new AudienceContentDTO();
+
+		assertFalse(new SSMSender().notifyESP(configuration, content));
+		assertEquals(AudienceStatusEnum.REQUEST_FAILED, content.getMessageStatus());
+		assertTrue(content.isEligibleForRetry());
 	}
 
 	@Test

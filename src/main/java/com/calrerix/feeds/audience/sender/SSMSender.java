@@ -326,6 +326,9 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 			audienceConfig.setImportNow("false");
 
 			String audienceURL = JournalArticleDataUtil.getStringFromContentMap(data, "closing_newsletter_url");
+			if (audienceURL == null) {
+				audienceURL = "";
+			}
 			// Built as "<closing_newsletter_url>?audienceComponentId=<article
 			// id>&audienceContentId=<closing detail id>".
 			audienceConfig.setImportURL(audienceURL + "?audienceComponentId="
@@ -382,7 +385,7 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 
         if(audienceConfig==null){
             _log.fatal("Audience alert tracking::Thread ID " + Thread.currentThread().getId()
-					+ "::No audience configuration found on site [%s].", group.getGroupId());
+					+ "::No audience configuration found on site [%s].", audienceContentDTO.getSiteId());
             return null;
         }
         
@@ -390,7 +393,7 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 		try {
 			siteURL = ConfigurationPropertyUtil.getInstance().getString(group.getCompanyId(), group.getGroupId(), "site_url");
 		} catch (Exception e1) {
-			_log.fatal("get site URL error the site ID is"+group.getGroupId());
+			_log.fatal("get site URL error the site ID is"+audienceContentDTO.getSiteId());
 		}
 		
 		String siteName = "";
@@ -463,9 +466,8 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 	/**
 	 * Posts the configuration to Second Street Media and records the outcome on
 	 * audienceContentDTO. Returns true only when a non-empty response comes back and parseErrorMsg
-	 * finds no error text in it. If the request throws, response stays null, so the blank-response
-	 * branch below also runs. The final status is then SSM_RESPONSE_BLANK rather than
-	 * REQUEST_FAILED, retry is switched off, and both error texts are appended.
+	 * finds no error text in it. If the request throws, the status stays REQUEST_FAILED and the
+	 * response checks below are skipped.
 	 */
 	@Override
 	public boolean notifyESP(SSMAudienceConfiguration audienceConfig, AudienceContentDTO audienceContentDTO) throws FeedServiceException {
@@ -479,6 +481,7 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 		String errMsg = null;
 	
 		byte[] response = null;
+		boolean requestFailed = false;
 
 		HTTPTransportClient httpTransportClient = null;
 		
@@ -507,6 +510,7 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 				_log.info("end : request to SSM sent successfully. ");
 			}
 		} catch (Exception e) {
+			requestFailed = true;
 			_log.fatal(e,	"Error occurred while posting the request to Second Street Media. Could not send " +
 					"the request to Second Street Media. Request parameters are : " 
 					+ audienceConfig.getRequestParameters());
@@ -533,7 +537,7 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 				audienceContentDTO.setMessageStatus(AudienceStatusEnum.SUCCESS);
 				susscess = true;
 			}
-		}else{
+		}else if(!requestFailed){
 			audienceContentDTO.getErrorMessages().append("No response received from Second Street Media.");
 			audienceContentDTO.setMessageStatus(AudienceStatusEnum.SSM_RESPONSE_BLANK);
 			audienceContentDTO.setEligibleForRetry(false); // Do not retry if response is blank
