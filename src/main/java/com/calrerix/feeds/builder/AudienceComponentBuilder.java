@@ -146,8 +146,10 @@ public class AudienceComponentBuilder {
 			audienceComponentDTO.setActive(active);
 			// for site specific audience CMS content it is always auto mode
 			audienceComponentDTO.setAutoMode(true);
-			audienceComponentDTO.setAudienceContentTypeId(audienceComponentDTO
-					.getAudienceContentType().getValue());
+			if (audienceComponentDTO.getAudienceContentType() != null) {
+				audienceComponentDTO.setAudienceContentTypeId(audienceComponentDTO
+						.getAudienceContentType().getValue());
+			}
 
 			// The provider is resolved after the branches, so the UNKNOWN default name is used
 			// when neither branch assigned one.
