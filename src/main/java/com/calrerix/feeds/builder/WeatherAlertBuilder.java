@@ -115,6 +115,7 @@ public class WeatherAlertBuilder {
                         targetAreas = WeatherAlertTargetAreasLocalServiceUtil
                                         .getTargetAreasByArticleId(alertWeather.getJournalArticleId());
                 }catch(SystemException sysExp){
+                        log.error("Failed to load target areas for article " + alertWeather.getJournalArticleId(), sysExp);
                         targetAreas = null;
                 }
                 
