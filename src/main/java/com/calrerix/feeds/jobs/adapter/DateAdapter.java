@@ -24,12 +24,13 @@ public class DateAdapter extends XmlAdapter<String, Object> {
     private final List<DateFormat> DATETIME_FORMAT = Arrays.asList(
             DateFormat.getInstance(),
             new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a z"),
+            new SimpleDateFormat("MM/dd/yyyy HH:mm:ss"),
             new SimpleDateFormat("MM/dd/yyyy"),
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz"),
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
             new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss.S"),
             new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss"),
-            new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'"),
+            new SimpleDateFormat("yyyyMMdd'T'HHmmssX"),
             new SimpleDateFormat("yyyyMMdd'T'HHmmss"),
             /*  RSS2.0. */
             new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z"),
