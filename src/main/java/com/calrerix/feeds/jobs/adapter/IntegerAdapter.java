@@ -52,7 +52,8 @@ public class IntegerAdapter extends XmlAdapter<String, Integer> {
         char[] chars = number.toCharArray();
 
         for (int i = 0; i < chars.length; i++) {
-            if (numbers.indexOf(chars[i]) > -1) {
+            if (numbers.indexOf(chars[i]) > -1
+                    || (chars[i] == '-' && normalizedString.length() == 0)) {
                 normalizedString.append(chars[i]);
             }
         }
