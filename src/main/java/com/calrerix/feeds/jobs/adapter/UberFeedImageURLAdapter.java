@@ -14,6 +14,9 @@ public class UberFeedImageURLAdapter extends XmlAdapter<String, String> {
         /*
          * Change URL to request bigger image : FROM = _82_61. and TO = _640_480.
          */
+        if (url.lastIndexOf("_82_61.") < 0) {
+            return url;
+        }
         return b.replace(url.lastIndexOf("_82_61."), url.lastIndexOf("_82_61.") + "_82_61.".length(), "_640_480.").toString();
     }
 
