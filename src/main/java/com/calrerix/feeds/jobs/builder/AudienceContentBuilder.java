@@ -84,7 +84,12 @@ public final class AudienceContentBuilder {
                 audienceContentDTO.setStoryId(audienceContent.getStoryId());
             }
 
+            if(audienceContent.getClosingDetailId() > -1) {
+                audienceContentDTO.setClosingDetailId(audienceContent.getClosingDetailId());
+            }
+
             // indicator
+            audienceContentDTO.setClosingStatusCode(audienceContent.getClosingStatusCode());
             audienceContentDTO.setAutoMode(audienceContent.getAutoMode());
 
             // weather fields
