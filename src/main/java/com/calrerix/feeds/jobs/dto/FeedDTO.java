@@ -445,6 +445,11 @@ public class FeedDTO implements Serializable, Cloneable {
 		return result;
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(feedId);
+	}
+
 	public AuthenticationTypeEnum getAuthenticationType() {
 		return authenticationType;
 	}
