@@ -31,9 +31,9 @@ public class NodeSerializeTransformer implements AttributeTransformer, FieldTran
 
 		for (DatabaseField field : this.mapping.getFields()) {
 			captionBuilder.append("<p>");
-			// Unlike the joining transformers, a null column is not skipped; StringBuilder writes
-			// it as the text "null".
-			captionBuilder.append((String)record.get(field));
+			// Unlike the joining transformers, a null column is not skipped; it is written
+			// as an empty paragraph.
+			captionBuilder.append(record.get(field) == null ? "" : (String)record.get(field));
 			captionBuilder.append("</p>");
 		}
 
