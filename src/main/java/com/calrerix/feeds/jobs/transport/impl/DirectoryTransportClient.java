@@ -86,7 +86,7 @@ public class DirectoryTransportClient implements TransportClient {
             					clientData.getData().add(FileUtils.readFileToByteArray(file));
             					// Builds a name relative to the URI. For example, URI /in, path
             					// /in/a and file x.xml give "/a/x.xml".
-            					fileNames.add(currentPath.replace(config.getURI(), "")+"/"+fileName);
+            					fileNames.add(StringUtils.removeStart(currentPath, config.getURI())+"/"+fileName);
             				}
             				catch (IOException e) {
             					
