@@ -135,6 +135,7 @@ public class FTPTransportClient  implements TransportClient {
             	clientData.addMetaInfo(ClientData.FILENAME_LIST, fileNames);
             }
         }catch (IOException ex) {
+            disconnectClient();
             
             throw new FeedServiceException(ex.getMessage(), ex);
         }
@@ -159,13 +160,14 @@ public class FTPTransportClient  implements TransportClient {
                 
                 // Here getMaxOfFiles is only the page size; every page is read.
                 FTPFile[] remoteFiles=engine.getNext(config.getMaxOfFiles());
-                // One buffer per page, reset after each successful download.
+                // One buffer per page, reset before each file and after each successful download.
                 ByteArrayOutputStream outStream=new ByteArrayOutputStream();
                 
                 for(int i=0;i<remoteFiles.length;i++){
                     FTPFile ftpFile = remoteFiles[i];
                     
                     if(ftpFile.isFile()) {
+	                    outStream.reset();
 	                    // Filtered files are never downloaded.
 	                    if(isValid(ftpFile)&&client.retrieveFile(ftpFile.getName(), outStream)){
 	                        clientData.getData().add(outStream.toByteArray());	
@@ -255,15 +257,18 @@ public class FTPTransportClient  implements TransportClient {
      */
     public void archiveFiles(String fromDirectory, String toDirectory,List<String> fileNames) throws FeedServiceException {
         
-        if(fileNames!=null&&fileNames.size()>0){
-            
-            for(String fileName:fileNames){
+        try {
+            if(fileNames!=null&&fileNames.size()>0){
                 
-                archiveFile(fromDirectory, toDirectory, fileName);
+                for(String fileName:fileNames){
+                    
+                    archiveFile(fromDirectory, toDirectory, fileName);
+                }
             }
+        } finally {
+            // Disconnects after the batch. The single-file archiveFile leaves the connection open.
+            disconnectClient();
         }
-        // Disconnects after the batch. The single-file archiveFile leaves the connection open.
-        disconnectClient();
     }
     
     public void archiveFile(String fromDirectory, String toDirectory,String fileName) throws FeedServiceException {
@@ -299,10 +304,12 @@ public class FTPTransportClient  implements TransportClient {
         
         try{
             
-            // The rename happens on the server. Only an IOException is turned into
-            // FeedServiceException.
-            client.sendCommand(FTPCommand.RNFR,fromDirectory+"/"+fileName);
-            client.sendCommand(FTPCommand.RNTO,toDirectory+"/"+fileName);
+            // The rename happens on the server. An IOException or a rejected rename is turned
+            // into FeedServiceException.
+            if(!FTPReply.isPositiveIntermediate(client.sendCommand(FTPCommand.RNFR,fromDirectory+"/"+fileName))
+                    ||!FTPReply.isPositiveCompletion(client.sendCommand(FTPCommand.RNTO,toDirectory+"/"+fileName))){
+                throw new FeedServiceException(client.getReplyString());
+            }
         }catch(IOException ex){
             
             throw new FeedServiceException(ex.getMessage(), ex);
@@ -382,6 +389,7 @@ public class FTPTransportClient  implements TransportClient {
             }
             
         }catch(IOException ex){
+            disconnectClient();
             
             BASE_LOG.error(ex.getMessage());
             
