@@ -105,7 +105,7 @@ public class HTTPTransportClient implements TransportClient
             client.getParams().setParameter(key, obj);
         }
 
-        // For basic and digest, the credentials are scoped to the login host on port 80 only.
+        // For basic and digest, the credentials are scoped to the login host on ports 80 and 443.
         if ((config.getAuthType() == AuthenticationTypeEnum.TYPE_BASIC)
                 || (config.getAuthType() == AuthenticationTypeEnum.TYPE_DIGIT))
         {
@@ -115,6 +115,10 @@ public class HTTPTransportClient implements TransportClient
 
             ((DefaultHttpClient) client).getCredentialsProvider().setCredentials(
                     new AuthScope(authHost.getHostName(), 80),
+                    new UsernamePasswordCredentials(config.getLoginConfig().getUserid(), config.getLoginConfig()
+                            .getPassword()));
+            ((DefaultHttpClient) client).getCredentialsProvider().setCredentials(
+                    new AuthScope(authHost.getHostName(), 443),
                     new UsernamePasswordCredentials(config.getLoginConfig().getUserid(), config.getLoginConfig()
                             .getPassword()));
 
@@ -137,6 +141,7 @@ public class HTTPTransportClient implements TransportClient
             // Putting the scheme in the auth cache ties it to authHost before any challenge
             // arrives, so the client can answer for that host straight away.
             authCache.put(authHost, basicAuth);
+            authCache.put(new HttpHost(authHost.getHostName(), 443, "https"), basicAuth);
 
             // Add AuthCache to the execution context
             localcontext = new BasicHttpContext();
@@ -264,8 +269,8 @@ public class HTTPTransportClient implements TransportClient
 
                 HttpResponse response = null;
 
-                // TYPE_NONE goes to the host in the path. Every other type goes to authHost with
-                // localcontext, which is null for NTLM.
+                // TYPE_NONE goes to the host in the path. Every other type goes to the login host,
+                // over https when the path is https, with localcontext, which is null for NTLM.
                 if (config.getAuthType() == AuthenticationTypeEnum.TYPE_NONE)
                 {
                     response = client.execute(method);
@@ -273,7 +278,9 @@ public class HTTPTransportClient implements TransportClient
 
                 else
                 {
-                    response = client.execute(authHost, method, localcontext);
+                    HttpHost target = (authHost != null && "https".equalsIgnoreCase(method.getURI().getScheme()))
+                            ? new HttpHost(authHost.getHostName(), 443, "https") : authHost;
+                    response = client.execute(target, method, localcontext);
                 }
 
                 if (log.isDebugEnabled())
