@@ -158,6 +158,15 @@ public class FeedJobTest {
 		assertImported(feed, "n1", politicsId);
 		assertImported(feed, "n2", sportId);
 		assertEquals("2", FeedLocalServiceUtil.getFeed(feed.getFeedId()).getFeedLastExtStoryId());
+
+		// A refused login fails the run and keeps the stored position
+
+		feed = FeedLocalServiceUtil.getFeed(feed.getFeedId());
+		feed.setFeedLoginPassword("wrong");
+		FeedLocalServiceUtil.updateFeed(feed);
+
+		assertEquals(StatusTypeEnum.TYPE_FAILED.getValue(), runFeed(feed).getScheduleDetailStatusId());
+		assertEquals("2", FeedLocalServiceUtil.getFeed(feed.getFeedId()).getFeedLastExtStoryId());
 	}
 
 	/**

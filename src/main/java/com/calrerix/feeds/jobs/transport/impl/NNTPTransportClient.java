@@ -64,6 +64,10 @@ public class NNTPTransportClient implements TransportClient
             {
                 try
                 {
+                    if (client.isConnected())
+                    {
+                        client.disconnect();
+                    }
                     client.connect(this.config.getLoginConfig().getHost(), this.config.getPort() > 0 ? this.config.getPort() : NNTP.DEFAULT_PORT);
                     success = client.authenticate(this.config.getLoginConfig().getUserid(), this.config
                             .getLoginConfig().getPassword());
@@ -130,7 +134,7 @@ public class NNTPTransportClient implements TransportClient
         }
 
         // if exceed the configured limit
-        if ((endArticleIndex - startArticlIndex) > config.getMaxOfFiles())
+        if ((endArticleIndex - startArticlIndex) >= config.getMaxOfFiles())
         {
             // Example: start 120 and max 50 with group last 500 give end 169, so at most 50
             // articles.
@@ -282,9 +286,12 @@ public class NNTPTransportClient implements TransportClient
 
         try
         {
-            // The server's answer is written into groupInfo. An IOException becomes a
-            // FeedServiceException.
-            client.selectNewsgroup(newsGroup, groupInfo);
+            // The server's answer is written into groupInfo. A refused group or an IOException
+            // becomes a FeedServiceException.
+            if (!client.selectNewsgroup(newsGroup, groupInfo))
+            {
+                throw new FeedServiceException(client.getReplyString());
+            }
         }
 
         catch (IOException e)
