@@ -125,7 +125,7 @@ public class TransformUtil
 			 * Append a random, eight digit number to each file name
 			 * to ensure uniqueness
 			 */
-			Random randomGenerator = new Random(System.currentTimeMillis());
+			Random randomGenerator = new Random();
 			// Zero padding keeps the suffix at a fixed 8 digits, so the truncation below can
 			// reserve its room.
 			DecimalFormat df = new DecimalFormat("00000000");
