@@ -942,7 +942,7 @@ public class FeedModelImpl extends BaseModelImpl<Feed> implements FeedModel {
 		sb.append(", feedLoginUserId=");
 		sb.append(getFeedLoginUserId());
 		sb.append(", feedLoginPassword=");
-		sb.append(getFeedLoginPassword());
+		sb.append("********");
 		sb.append(", feedMapping=");
 		sb.append(getFeedMapping());
 		sb.append(", feedRule=");
@@ -1062,7 +1062,7 @@ public class FeedModelImpl extends BaseModelImpl<Feed> implements FeedModel {
 		sb.append("]]></column-value></column>");		
 		sb.append(
 			"<column><column-name>feedLoginPassword</column-name><column-value><![CDATA[");
-		sb.append(getFeedLoginPassword());
+		sb.append("********");
 		sb.append("]]></column-value></column>");		
 		sb.append(
 			"<column><column-name>feedMapping</column-name><column-value><![CDATA[");
