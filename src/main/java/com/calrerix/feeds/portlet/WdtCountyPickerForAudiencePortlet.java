@@ -8,6 +8,7 @@ import com.calrerix.wdt.service.StateCountyMasterLocalServiceUtil;
 import com.liferay.portal.kernel.exception.SystemException;
 import com.liferay.portal.kernel.log.Log;
 import com.liferay.portal.kernel.log.LogFactoryUtil;
+import com.liferay.portal.kernel.util.WebKeys;
 import com.liferay.portal.theme.ThemeDisplay;
 import com.liferay.portlet.dynamicdatalists.model.DDLRecord;
 import com.liferay.util.bridges.mvc.MVCPortlet;
@@ -37,7 +38,7 @@ public class WdtCountyPickerForAudiencePortlet extends MVCPortlet{
 	 */
 	@Override
 	public void doView(RenderRequest renderRequest, RenderResponse renderResponse) throws PortletException, IOException {
-		ThemeDisplay themeDisplay = (ThemeDisplay) renderRequest.getAttribute("THEME_DISPLAY");
+		ThemeDisplay themeDisplay = (ThemeDisplay) renderRequest.getAttribute(WebKeys.THEME_DISPLAY);
 
 		Long companyId = themeDisplay.getCompany().getCompanyId();
 
