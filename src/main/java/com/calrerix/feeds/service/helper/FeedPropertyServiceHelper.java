@@ -120,8 +120,9 @@ public class FeedPropertyServiceHelper {
 					vo.setFeedPropertyValue(property.getFeedPropertyValue());
 					vo.setRecordId(property.getRecordId());
 					// The data type is unquoted the same way, so ["text"] yields text.
-					String dataType = record.getFieldValue("property_data_type").toString();
-					if(dataType.indexOf("\"")!= -1){
+					Object dataTypeValue = record.getFieldValue("property_data_type");
+					String dataType = dataTypeValue == null ? null : dataTypeValue.toString();
+					if(dataType != null && dataType.indexOf("\"")!= -1){
 						dataType = dataType.substring(dataType.indexOf("\"") + 1, dataType.lastIndexOf("\""));
 					}
 					vo.setPropertyDataType(dataType);
@@ -175,7 +176,7 @@ public class FeedPropertyServiceHelper {
 			for (DDLRecord record : records) {
 				String providerType = (String) record.getFieldValue("feed_provider_type");
 				// Same unquoting as elsewhere, so ["outbound"] yields outbound.
-				if(providerType.indexOf("\"") != -1)
+				if(providerType != null && providerType.indexOf("\"") != -1)
 					providerType = providerType.substring(providerType.indexOf("\"") + 1, providerType.lastIndexOf("\""));
 				if(feedProviderType.equals(providerType)) {
 					DDLFeedPropertyVO fpVO = new DDLFeedPropertyVO();
