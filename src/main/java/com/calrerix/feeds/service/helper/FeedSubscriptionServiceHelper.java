@@ -357,7 +357,7 @@ public class FeedSubscriptionServiceHelper {
 
 	/**
 	 * Copies override settings from a form into a detail. Returns null when feedProviderTypeId is
-	 * not positive.
+	 * not positive or the stored detail cannot be loaded.
 	 */
 	public static FeedSubscriptionDetail feedSubscriptionOverrideFromRequest(
 			PortletRequest request, long feedProviderTypeId) {
@@ -376,8 +376,10 @@ public class FeedSubscriptionServiceHelper {
 							.getFeedSubscriptionDetail(feedSubscriptionDetailPK);
 				} catch (PortalException e) {
 					_log.error(e);
+					return null;
 				} catch (SystemException e) {
 					_log.error(e);
+					return null;
 				}
 			} else {
 				feedSubscriptionDetail = new FeedSubscriptionDetailImpl();
