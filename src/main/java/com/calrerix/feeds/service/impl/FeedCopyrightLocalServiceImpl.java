@@ -37,14 +37,15 @@ public class FeedCopyrightLocalServiceImpl extends FeedCopyrightLocalServiceBase
        
         List<FeedCopyright> feedCopyrights = null;
         
-        // A lookup failure is only logged at debug level and leaves the list null. The method then
-        // returns without deleting anything and without an error.
+        // A lookup failure is logged at debug level and rethrown, so nothing is deleted and the
+        // caller sees the error.
         try {
             feedCopyrights = feedCopyrightPersistence.findByFeedId(feedId);
         } catch (SystemException e) {
             if(_log.isDebugEnabled()) {
                 _log.debug("Can't find feedCopyRight by feedId.");
             }
+            throw e;
         }
         
         if (CollectionUtils.isNotEmpty(feedCopyrights)) {
