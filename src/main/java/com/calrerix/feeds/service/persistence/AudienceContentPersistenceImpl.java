@@ -1548,6 +1548,7 @@ public class AudienceContentPersistenceImpl extends BasePersistenceImpl<Audience
 	public void destroy() {
 		EntityCacheUtil.removeCache(AudienceContentImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
