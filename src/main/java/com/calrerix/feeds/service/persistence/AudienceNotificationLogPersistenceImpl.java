@@ -539,6 +539,7 @@ public class AudienceNotificationLogPersistenceImpl
 	public void destroy() {
 		EntityCacheUtil.removeCache(AudienceNotificationLogImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
