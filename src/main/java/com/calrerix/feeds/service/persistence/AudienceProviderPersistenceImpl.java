@@ -692,6 +692,7 @@ public class AudienceProviderPersistenceImpl extends BasePersistenceImpl<Audienc
         // Removes the caches themselves rather than just emptying them.
         EntityCacheUtil.removeCache(AudienceProviderImpl.class.getName());
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+        FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
     }
 
