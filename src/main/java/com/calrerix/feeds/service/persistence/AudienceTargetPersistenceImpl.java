@@ -1294,6 +1294,7 @@ public class AudienceTargetPersistenceImpl extends BasePersistenceImpl<AudienceT
 	public void destroy() {
 		EntityCacheUtil.removeCache(AudienceTargetImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
