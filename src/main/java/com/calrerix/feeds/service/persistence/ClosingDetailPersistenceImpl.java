@@ -666,6 +666,7 @@ public class ClosingDetailPersistenceImpl extends BasePersistenceImpl<ClosingDet
 	public void destroy() {
 		EntityCacheUtil.removeCache(ClosingDetailImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
