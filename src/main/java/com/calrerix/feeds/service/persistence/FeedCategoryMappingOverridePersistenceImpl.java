@@ -1105,6 +1105,7 @@ public class FeedCategoryMappingOverridePersistenceImpl extends BasePersistenceI
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedCategoryMappingOverrideImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
