@@ -857,6 +857,7 @@ public class FeedCategoryMappingPersistenceImpl extends BasePersistenceImpl<Feed
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedCategoryMappingImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
