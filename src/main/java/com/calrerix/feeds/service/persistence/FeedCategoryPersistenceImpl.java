@@ -1080,11 +1080,12 @@ public class FeedCategoryPersistenceImpl extends BasePersistenceImpl<FeedCategor
     }
 
     /**
-     * Removes the entity cache and the entity and unpaginated finder caches.
+     * Removes the entity cache and the entity, paginated and unpaginated finder caches.
      */
     public void destroy() {
         EntityCacheUtil.removeCache(FeedCategoryImpl.class.getName());
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+        FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
     }
 
