@@ -632,6 +632,7 @@ public class FeedCopyrightPersistenceImpl extends BasePersistenceImpl<FeedCopyri
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedCopyrightImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
