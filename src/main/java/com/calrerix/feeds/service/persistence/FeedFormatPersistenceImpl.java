@@ -609,6 +609,7 @@ public class FeedFormatPersistenceImpl extends BasePersistenceImpl<FeedFormat>
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedFormatImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
