@@ -1261,6 +1261,7 @@ public class FeedPersistenceImpl extends BasePersistenceImpl<Feed>
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
