@@ -634,6 +634,7 @@ public class FeedPropertyPersistenceImpl extends BasePersistenceImpl<FeedPropert
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedPropertyImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
