@@ -503,6 +503,7 @@ public class FeedProtocolPersistenceImpl extends BasePersistenceImpl<FeedProtoco
 		// Drops the cache regions this class uses when the bean shuts down.
 		EntityCacheUtil.removeCache(FeedProtocolImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
