@@ -649,6 +649,7 @@ public class FeedProviderContentTypePersistenceImpl
 		// This removes the cache regions themselves rather than just clearing their contents.
 		EntityCacheUtil.removeCache(FeedProviderContentTypeImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
