@@ -663,6 +663,7 @@ public class FeedProviderContentTypeRelationPersistenceImpl
 		// Each cache name passed here is removed as a whole cache, not only emptied.
 		EntityCacheUtil.removeCache(FeedProviderContentTypeRelationImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
