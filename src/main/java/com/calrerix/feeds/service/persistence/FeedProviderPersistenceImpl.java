@@ -1029,6 +1029,7 @@ public class FeedProviderPersistenceImpl extends BasePersistenceImpl<FeedProvide
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedProviderImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
