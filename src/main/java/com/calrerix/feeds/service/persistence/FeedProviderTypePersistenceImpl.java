@@ -649,11 +649,13 @@ public class FeedProviderTypePersistenceImpl extends BasePersistenceImpl<FeedPro
     }
 
     /**
-     * Drops the cache regions for the entity and the unpaginated list, which includes the count.
+     * Drops the cache regions for the entity, the paginated list and the unpaginated list, which
+     * includes the count.
      */
     public void destroy() {
         EntityCacheUtil.removeCache(FeedProviderTypeImpl.class.getName());
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+        FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
     }
 
