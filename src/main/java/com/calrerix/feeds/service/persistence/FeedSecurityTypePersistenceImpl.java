@@ -646,6 +646,7 @@ public class FeedSecurityTypePersistenceImpl extends BasePersistenceImpl<FeedSec
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedSecurityTypeImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
