@@ -630,6 +630,7 @@ public class FeedSourcePersistenceImpl extends BasePersistenceImpl<FeedSource>
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedSourceImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
