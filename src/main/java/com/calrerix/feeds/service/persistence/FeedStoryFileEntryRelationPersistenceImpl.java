@@ -907,6 +907,7 @@ public class FeedStoryFileEntryRelationPersistenceImpl extends BasePersistenceIm
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedStoryFileEntryRelationImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
