@@ -1275,6 +1275,7 @@ public class FeedStoryJournalArticleRelationsPersistenceImpl
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedStoryJournalArticleRelationsImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
