@@ -835,6 +835,7 @@ public class FeedSubscriptionDetailPersistenceImpl extends BasePersistenceImpl<F
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedSubscriptionDetailImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
