@@ -855,6 +855,7 @@ public class FeedSubscriptionPersistenceImpl extends BasePersistenceImpl<FeedSub
     public void destroy() {
         EntityCacheUtil.removeCache(FeedSubscriptionImpl.class.getName());
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+        FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
     }
 
