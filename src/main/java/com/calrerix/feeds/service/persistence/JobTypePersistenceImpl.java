@@ -625,6 +625,7 @@ public class JobTypePersistenceImpl extends BasePersistenceImpl<JobType>
     public void destroy() {
         EntityCacheUtil.removeCache(JobTypeImpl.class.getName());
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+        FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
         FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
     }
 
