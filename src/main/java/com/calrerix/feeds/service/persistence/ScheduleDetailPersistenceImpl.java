@@ -825,6 +825,7 @@ public class ScheduleDetailPersistenceImpl extends BasePersistenceImpl<ScheduleD
 	public void destroy() {
 		EntityCacheUtil.removeCache(ScheduleDetailImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
