@@ -654,6 +654,7 @@ public class SchedulePersistenceImpl extends BasePersistenceImpl<Schedule>
 	public void destroy() {
 		EntityCacheUtil.removeCache(ScheduleImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
