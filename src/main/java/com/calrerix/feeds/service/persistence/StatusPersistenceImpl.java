@@ -441,6 +441,7 @@ public class StatusPersistenceImpl extends BasePersistenceImpl<Status>
 	public void destroy() {
 		EntityCacheUtil.removeCache(StatusImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
