@@ -101,7 +101,8 @@ public class AudienceModuleRenderUtil {
 
 				// A weather story is shown only while the current time is before its alert's
 				// expire date.
-				if ((null != storyComponentDTO && (DateUtil.getCurrentTime()
+				if ((null != storyComponentDTO && null != storyComponentDTO.getWeatherAlertDTO()
+						&& (DateUtil.getCurrentTime()
 						.before(storyComponentDTO.getWeatherAlertDTO()
 								.getExpireDate())))) {
 					
@@ -321,7 +322,9 @@ public class AudienceModuleRenderUtil {
 					}
 				}
 				
-				alertMap.put("CountiesAffect", countiesAffects.substring(1));
+				if(countiesAffects.length() > 0){
+					alertMap.put("CountiesAffect", countiesAffects.substring(1));
+				}
 			}
 			
 			
