@@ -835,7 +835,7 @@ public class AudienceUtil {
 			}
 		} catch (Exception e) {
 			LOG.fatal(String.format("Error occurred while Saving ClosingsDTO for organization code [%s] "
-					+ "for provider id [%d]", currentClosing.getOrganizationId(), configDTO.getFeed().getFeedProviderId()));
+					+ "for provider id [%d]", currentClosing.getOrganizationId(), configDTO.getFeed().getFeedProviderId()), e);
 		}
 		if (isAudienceFatalLoggerEnabled()) {
 			LOG.fatal("Audience alert tracking::Thread ID " + Thread.currentThread().getId()
