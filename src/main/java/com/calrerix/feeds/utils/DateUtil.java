@@ -79,12 +79,13 @@ public final class DateUtil {
 	}
 
 	/**
-	 * The calendar is never set to timeInMilliSeconds, so the offset added is the zone's offset at
-	 * the current moment, not at the given instant.
+	 * The calendar is set to timeInMilliSeconds, so the offset added is the zone's offset at the
+	 * given instant, not at the current moment.
 	 */
 	public static Timestamp convertFromGMTToLocal(long timeInMilliSeconds,
 			TimeZone zone) {
 		Calendar calendar = getCalInstance(zone);
+		calendar.setTimeInMillis(timeInMilliSeconds);
 		long localTimeInMillis = timeInMilliSeconds
 				+ calendar.get(calendar.ZONE_OFFSET)
 				+ calendar.get(calendar.DST_OFFSET);
