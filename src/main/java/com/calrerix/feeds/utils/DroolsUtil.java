@@ -90,6 +90,7 @@ public class DroolsUtil {
 		try {
 			out = new ObjectOutputStream(baos);
 			out.writeObject(knowledgeBase);
+			out.flush();
 
 			serializedKnowledge = Base64.objectToString(baos.toByteArray());
 		} catch (Exception e) {
