@@ -121,13 +121,16 @@ public class FeedInitConfigUtil {
 	private static void initOrganizationMap() {
 		try {
 			// Only staging sites are read. Groups with empty maps are left out, and the field is
-			// replaced only after the whole loop succeeds. Errors are swallowed, keeping the
+			// replaced only after the whole loop succeeds. Errors are logged, keeping the
 			// previous map or null.
 			List<Group> organizationsGroups = getStagingSites(); 
 			if(CollectionUtils.isNotEmpty(organizationsGroups)){
 				
 				Map<Long,Map<Integer,Map<String,OrganizationList>>> siteOrganizationMap =new HashMap<Long,Map<Integer,Map<String,OrganizationList>>>();
 				for(Group group : organizationsGroups){
+					if(group == null) {
+						continue;
+					}
 					Map<Integer,Map<String,OrganizationList>> organizationMapByGroupId = OrganizationListDataUtil.getInstance().getOrganizationMapByGroupId(group.getGroupId());
 					if(MapUtils.isNotEmpty(organizationMapByGroupId)) {
 						siteOrganizationMap.put(group.getGroupId(), organizationMapByGroupId);
@@ -137,7 +140,7 @@ public class FeedInitConfigUtil {
 				_organizationMap = siteOrganizationMap;
 			}
 		} catch (Exception e) {
-			;
+			LOG.error("Error occured when init organization map",e);
 		}
 	}
 	
