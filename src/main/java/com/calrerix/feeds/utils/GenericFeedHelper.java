@@ -810,7 +810,7 @@ public class GenericFeedHelper {
             }
 
             // The title is the text before the first dot: "img.v2.png" gives "img".
-            String title = imageFileName.substring(0, imageFileName.indexOf("."));
+            String title = imageFileName.indexOf(".") >= 0 ? imageFileName.substring(0, imageFileName.indexOf(".")) : imageFileName;
             imageBean.setGroupId(groupId);
             imageBean.setUserId(userId);
             imageBean.setCompanyId(companyId);
@@ -819,7 +819,7 @@ public class GenericFeedHelper {
             if (StringUtils.isNotBlank(fileName)) {
                 // An 8-digit zero-padded random number is appended: 4521 becomes "00004521", so
                 // "report" gives "report00004521".
-                Random randomGenerator = new Random(System.currentTimeMillis());
+                Random randomGenerator = new Random();
                 DecimalFormat df = new DecimalFormat("00000000");
                 String timeStr = df.format(randomGenerator.nextInt(100000000));
                 imageTitle = fileName + timeStr;
@@ -1228,10 +1228,10 @@ public class GenericFeedHelper {
                     thumbnailFeedEntry.put("location", imagePath);
                     ImageBean imageBean = createNewImageDLFileEntry(extStoryId, feedId, thumbnailFeedEntry, client, categoryId, copyrightId, userId, groupId,
                             companyId);
-                    if (imageBean != null) {
+                    if (imageBean != null && imageBean.getDlFileEntry().getFileEntryId() > 0) {
                         imageBean.setDescription(videoFeedEntry.getString("description"));
-                        // The id is taken from the bean's file entry even when the image could not
-                        // be saved.
+                        // The id is taken from the bean's file entry once the image has been
+                        // saved.
                         thumbnailDLFileEntryIds.add(imageBean.getDlFileEntry().getFileEntryId());
                     } else {
                         log.error("VideoStudio Thumbnail Save did not return DLFileEntryid : " + imagePath);
