@@ -27,6 +27,8 @@ import com.liferay.portlet.journal.service.JournalArticleLocalServiceUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DateFormat;
@@ -180,6 +182,7 @@ public class MapImageUtil {
 
 		TPIntf netStorage = null;
 		String imagePath = null;
+		InputStream connectionStream = null;
 		
 		try {
 			_log.debug("Trying to download file from Link URL  in Map Component : "+ imageUrl );
@@ -204,9 +207,9 @@ public class MapImageUtil {
 			}
 			
 			int maxSizeAllowed = 0;
-			int maxSizeAllowedTemp = ConfigurationPropertyUtil.getInstance().getInteger(map.getCompanyId(), 0L, "MAP.IMAGE.FILE.SIZE.MAX.LIMIT");
+			Integer maxSizeAllowedTemp = ConfigurationPropertyUtil.getInstance().getInteger(map.getCompanyId(), 0L, "MAP.IMAGE.FILE.SIZE.MAX.LIMIT");
 			
-			if(maxSizeAllowedTemp <=0 ){
+			if(maxSizeAllowedTemp == null || maxSizeAllowedTemp <=0 ){
 				throw new Exception("GLOBAL CONFIG PROPERTY :  "+"MAP.IMAGE.FILE.SIZE.MAX.LIMIT"+" is not set. Hence cannot process map images. ");
 			}else{
 				 maxSizeAllowed = maxSizeAllowedTemp;
@@ -214,7 +217,8 @@ public class MapImageUtil {
 			
 			
 			// file size of the input stream obtained
-			int srcFileSize = ((connection != null) && (connection.getInputStream() != null))?connection.getContentLength():0; 
+			connectionStream = (connection != null) ? connection.getInputStream() : null;
+			int srcFileSize = (connectionStream != null)?connection.getContentLength():0; 
 			
 			if(srcFileSize >= 0 && srcFileSize <= maxSizeAllowed ){
 			
@@ -261,6 +265,13 @@ public class MapImageUtil {
 		}finally{
 			
 			new NetstorageHelperImpl().returnNetstorageConnection(netStorage,map.getCompanyId(),map.getSiteId());
+			if (connectionStream != null) {
+				try {
+					connectionStream.close();
+				} catch (IOException ioe) {
+					_log.warn("Error closing map image stream", ioe);
+				}
+			}
 			if(StringUtils.isNotEmpty(imagePath)){
 				if(_log.isDebugEnabled()){
 					_log.debug("start : Cleaning up the temp file on netstorage");
@@ -280,8 +291,8 @@ public class MapImageUtil {
 			_log.debug("start : Upload the processed image to netstorage");
 		}
 		TPIntf netStorage;
-		boolean isHttp = ConfigurationPropertyUtil.getInstance()
-				.getBoolean(map.getCompanyId(), 0L, "NETSTORAGE.HTTP.IMAGE.UPLOAD");
+		boolean isHttp = Boolean.TRUE.equals(ConfigurationPropertyUtil.getInstance()
+				.getBoolean(map.getCompanyId(), 0L, "NETSTORAGE.HTTP.IMAGE.UPLOAD"));
 		
 		netStorage = new NetstorageHelperImpl().getNetstorageConnectionForMap(map.getCompanyId(),map.getSiteId(),isCMS,
 					isHttp ? TransportProtocolTypeEnum.TYPE_HTTP : TransportProtocolTypeEnum.TYPE_FTP,
@@ -336,6 +347,7 @@ public class MapImageUtil {
 				/* Closing the I/O streams */
 				ImageToolUtil.closeInputStream(fileInputStreamBig);
 				ImageToolUtil.closeInputStream(fileInputStreamThumbnail);
+				new NetstorageHelperImpl().returnNetstorageConnection(netStorage,map.getCompanyId(),map.getSiteId());
 			}
 		}
 		if(_log.isDebugEnabled()){
@@ -374,7 +386,9 @@ public class MapImageUtil {
 	}
 	private static DateFormat dateFormat = DateFormatFactoryUtil.getSimpleDateFormat("yyyyMMddHHmmssSS", Locale.US);
 	protected static String getFormattedDate(Date date) {
-		return dateFormat.format(date);
+		synchronized (dateFormat) {
+			return dateFormat.format(date);
+		}
 	}
 	public static boolean saveJobRelatedProperties(Map<String,Object>  map,   boolean isCMS ,JournalArticle article)  throws Exception{
 		boolean saveFalg = false;
