@@ -32,7 +32,7 @@ public class AudienceController {
 		JournalArticle article = null;
 		JsonResponse<String> jsonResponse=null;
 		
-		long liveGroupId =0;
+		long liveGroupId =groupId;
 		
 		if(articleId !=null && articleId.equals("0")){
 			jsonResponse=new JsonResponse<String>(0, "NotSaved");
@@ -51,6 +51,9 @@ public class AudienceController {
 			} catch (SystemException e1) {
 				jsonResponse=new JsonResponse<String>(0, "Error");
 				_log.error("SystemException : get error the error message is ",e1);
+			}
+			if(jsonResponse !=null){
+				return jsonResponse;
 			}
 			
 			try {

@@ -52,6 +52,12 @@ public class AudienceControllerTest {
 		assertEquals(weatherPage.getId(), entry.getPageId());
 		assertEquals(AudienceStatusEnum.SUCCESS.getName(), entry.getMsgStatus());
 
+		// A site's live group sends too
+
+		audience = addBreakingNewsAudience(site, "ACTIVE");
+
+		assertEquals("Success", save(site, audience, weatherPage));
+
 		// News sends through Ongage: an e-mail message, then a mailing of it to the audience's segments
 
 		site = AudienceTestUtil.getSite("News");
@@ -88,8 +94,8 @@ public class AudienceControllerTest {
 			"7,9", "breaking_news_contentHTML", "<a href=\"/page/@pageId@\">Read</a>");
 	}
 
-	/** POST /audienceaction as the page editor does: the staging group, the audience component and the page. */
-	protected String save(Group staging, JournalArticle audience, JournalArticle page) throws Exception {
+	/** POST /audienceaction as the page editor does: the group, the audience component and the page. */
+	protected String save(Group group, JournalArticle audience, JournalArticle page) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection)new URL(
 			AudienceTestUtil.start().getURL() + "/rest/audienceaction").openConnection();
 
@@ -97,7 +103,7 @@ public class AudienceControllerTest {
 
 		OutputStream os = connection.getOutputStream();
 
-		os.write(("groupId=" + staging.getGroupId() + "&articleId=" + audience.getArticleId() + "&pageId=" +
+		os.write(("groupId=" + group.getGroupId() + "&articleId=" + audience.getArticleId() + "&pageId=" +
 			page.getArticleId()).getBytes("UTF-8"));
 		os.close();
 
