@@ -297,6 +297,7 @@ public class FeedManagementAction extends MVCPortlet {
 					}
 				} catch (Exception e) {
 					validRule = false;
+					errors.add("feed-ruleError");
 					_log.error(e);
 				}
 		}
