@@ -145,6 +145,7 @@ public class FeedSubscriptionAction extends MVCPortlet {
 			actionRequest.setAttribute("activeProviderId", FeedLocalServiceUtil.getFeed(feedId).getFeedProviderId());
 		} catch (Exception e) {
 			_log.error(e);
+			SessionErrors.add(actionRequest, "feedSubscription edited");
 		}
 		actionResponse.setRenderParameter("jspPage", actionRequest.getParameter("jspPage"));
 
@@ -239,6 +240,11 @@ public class FeedSubscriptionAction extends MVCPortlet {
 	public void saveFeedSubscriptionOverride(ActionRequest request, ActionResponse response) {
 		List<String> errors = new ArrayList<String>();
 		FeedSubscriptionDetail feedSubscriptionDetail = feedSubscriptionOverrideFromRequest(request);
+		if (feedSubscriptionDetail == null) {
+			SessionErrors.add(request, "feedSubscription edited");
+			response.setRenderParameter("jspPage", FEED_SUBSCRIPTION_VIEW);
+			return;
+		}
 		String categoryMappings = ParamUtil.getString(request, "categoryMappings");
 		Map<String, List<Integer>> categoryMap = null;
 		try {
@@ -330,7 +336,7 @@ public class FeedSubscriptionAction extends MVCPortlet {
 				response.setRenderParameter("jspPage", FEED_SUBSCRIPTION_VIEW);
 			} catch (SystemException e) {
 				_log.error(e);
-				SessionMessages.add(request, "feedSubscription edited");
+				SessionErrors.add(request, "feedSubscription edited");
 				response.setRenderParameter("jspPage", FEED_SUBSCRIPTION_EDIT);
 			}
 		}
