@@ -22,6 +22,7 @@ import com.calrerix.feeds.vo.FeedSubscriptionVO;
 import com.liferay.portal.kernel.exception.SystemException;
 import com.liferay.portal.kernel.log.Log;
 import com.liferay.portal.kernel.log.LogFactoryUtil;
+import com.liferay.portal.kernel.servlet.SessionErrors;
 import com.liferay.portal.kernel.servlet.SessionMessages;
 import com.liferay.portal.kernel.util.ParamUtil;
 import com.liferay.portal.security.auth.CompanyThreadLocal;
@@ -141,6 +142,7 @@ public class ObFeedSubscriptionAction extends MVCPortlet {
 			}
 		} catch (Exception e) {
 			_log.error(e);
+			SessionErrors.add(actionRequest, "feedSubscription edited");
 		}
 		actionResponse.setRenderParameter("jspPage",OB_FEED_SUBSCRIPTION_VIEW);
 	}
@@ -205,6 +207,12 @@ public class ObFeedSubscriptionAction extends MVCPortlet {
 	public void saveObFeedSubscriptionDetail(ActionRequest request, ActionResponse response)
 	{
 		FeedSubscriptionDetail feedSubscriptionDetail = feedSubscriptionOverrideFromRequest(request);
+		if (feedSubscriptionDetail == null)
+		{
+			SessionErrors.add(request, "feedSubscription edited");
+			response.setRenderParameter("jspPage",OB_FEED_SUBSCRIPTION_VIEW);
+			return;
+		}
 		
 		try 
 		{
@@ -215,7 +223,7 @@ public class ObFeedSubscriptionAction extends MVCPortlet {
 		catch (SystemException e) 
 		{
 			_log.error(e);
-			SessionMessages.add(request, "feedSubscription edited");
+			SessionErrors.add(request, "feedSubscription edited");
 			response.setRenderParameter("jspPage",OB_FEED_SUBSCRIPTION_EDIT);	
 		}	
 		
@@ -245,7 +253,7 @@ public class ObFeedSubscriptionAction extends MVCPortlet {
 			catch (SystemException e) 
 			{
 				_log.error(e);
-				SessionMessages.add(request, "feedSubscription edited");
+				SessionErrors.add(request, "feedSubscription edited");
 				response.setRenderParameter("jspPage",OB_FEED_SUBSCRIPTION_EDIT);	
 			}		
 		}
