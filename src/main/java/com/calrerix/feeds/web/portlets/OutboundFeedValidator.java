@@ -60,6 +60,8 @@ public class OutboundFeedValidator {
 					catch (PortalException e)
 					{
 						LOG.error("can't get feed the feed id is " + obFeed.getFeedId() + " error message is : " + e.getMessage());
+						valid = false;
+						errors.add("feedName-unique");
 					}
 				}
 			} 
