@@ -58,7 +58,7 @@ public class FeedCacheModel implements CacheModel<Feed>, Serializable {
         sb.append(", feedLoginUserId=");
         sb.append(feedLoginUserId);
         sb.append(", feedLoginPassword=");
-        sb.append(feedLoginPassword);
+        sb.append("********");
         sb.append(", feedMapping=");
         sb.append(feedMapping);
         sb.append(", feedRule=");
