@@ -557,6 +557,7 @@ public class FeedContentTypePersistenceImpl extends BasePersistenceImpl<FeedCont
 	public void destroy() {
 		EntityCacheUtil.removeCache(FeedContentTypeImpl.class.getName());
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_ENTITY);
+		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITH_PAGINATION);
 		FinderCacheUtil.removeCache(FINDER_CLASS_NAME_LIST_WITHOUT_PAGINATION);
 	}
 
