@@ -18,6 +18,7 @@ import com.calrerix.feeds.service.AudienceTargetLocalServiceUtil;
 import com.calrerix.feeds.utils.AudienceUtil;
 import com.liferay.portal.kernel.exception.PortalException;
 import com.liferay.portal.kernel.exception.SystemException;
+import com.liferay.portal.kernel.workflow.WorkflowConstants;
 import com.liferay.portal.model.Group;
 import com.liferay.portal.service.GroupLocalServiceUtil;
 import com.liferay.portlet.journal.model.JournalArticle;
@@ -81,7 +82,7 @@ public class ClosingsNotifierImpl extends BaseAudienceNotifierImpl {
 			try {
 				// An article that cannot be loaded is logged and skipped, so the remaining targets
 				// are still processed.
-				JournalArticle article = JournalArticleLocalServiceUtil.getLatestArticle(target.getGroupId(), target.getJournalArticleId(), 0); // WorkflowConstants.STATUS_APPROVED
+				JournalArticle article = JournalArticleLocalServiceUtil.getLatestArticle(target.getGroupId(), target.getJournalArticleId(), WorkflowConstants.STATUS_APPROVED);
 				targetJournalArticle.add(article);
 			} catch (PortalException e) {
 				log.fatal("Cannot find latested approved article : articleId:" + target.getJournalArticleId() + " groupId:" + target.getGroupId());

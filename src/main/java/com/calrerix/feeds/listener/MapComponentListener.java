@@ -7,6 +7,7 @@ import com.calrerix.portlet.journal.util.JournalArticleDataUtil;
 import com.liferay.portal.ModelListenerException;
 import com.liferay.portal.kernel.log.Log;
 import com.liferay.portal.kernel.log.LogFactoryUtil;
+import com.liferay.portal.kernel.workflow.WorkflowConstants;
 import com.liferay.portal.model.BaseModelListener;
 import com.liferay.portal.model.Group;
 import com.liferay.portal.service.GroupLocalServiceUtil;
@@ -28,9 +29,8 @@ public class MapComponentListener extends BaseModelListener<JournalArticle> {
 		// before the save, the exception reaches the caller of the save.
 		try {
 			if("MAP_COMPONENT".equals(model.getStructureId())){
-				// Status 0 is WorkflowConstants.STATUS_APPROVED. Only approved versions in a
-				// staging group are scheduled.
-				if(model.getStatus()==0){
+				// Only approved versions in a staging group are scheduled.
+				if(model.getStatus()==WorkflowConstants.STATUS_APPROVED){
 					Group group=GroupLocalServiceUtil.getGroup(model.getGroupId());
 					if(group.isStagingGroup()){
 						if(log.isInfoEnabled()){
@@ -69,7 +69,7 @@ public class MapComponentListener extends BaseModelListener<JournalArticle> {
 	public void onBeforeUpdate(JournalArticle model) throws ModelListenerException {
 		try {
 			if("MAP_COMPONENT".equals(model.getStructureId())){
-				if(model.getStatus()==0){
+				if(model.getStatus()==WorkflowConstants.STATUS_APPROVED){
 					Group group=GroupLocalServiceUtil.getGroup(model.getGroupId());
 					if(group.isStagingGroup()){
 						if(log.isInfoEnabled()){

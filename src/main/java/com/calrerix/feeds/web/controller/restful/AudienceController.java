@@ -6,6 +6,7 @@ import com.liferay.portal.kernel.exception.PortalException;
 import com.liferay.portal.kernel.exception.SystemException;
 import com.liferay.portal.kernel.log.Log;
 import com.liferay.portal.kernel.log.LogFactoryUtil;
+import com.liferay.portal.kernel.workflow.WorkflowConstants;
 import com.liferay.portal.model.Group;
 import com.liferay.portal.service.GroupLocalServiceUtil;
 import com.liferay.portlet.journal.NoSuchArticleException;
@@ -60,8 +61,8 @@ public class AudienceController {
 				
 				article = JournalArticleLocalServiceUtil.getArticle(liveGroupId, pageId);
 				
-				// status 0 means the article is approved (published)
-				if(article !=null && article.getStatus()==0){
+				// only an approved (published) article is sent
+				if(article !=null && article.getStatus()==WorkflowConstants.STATUS_APPROVED){
 					String pageType = article.getType();
 					AudienceUtil.sendPageNotification(articleId, article.getId(), pageType, groupId);
 					jsonResponse=new JsonResponse<String>(0, "Success");
