@@ -488,7 +488,7 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 		try {
 			// Set the configuration/properties
 			TransportConfigDTO configDTO = new TransportConfigDTO();
-			configDTO.setPort(80);
+			configDTO.setPort(HTTP_DEFAULT_AUTH_PORT);
 			configDTO.setHttpMethod(HTTPProtocolTypeEnum.POST);
 			// The same request parameters are later logged in full on both success and failure
 			// paths.

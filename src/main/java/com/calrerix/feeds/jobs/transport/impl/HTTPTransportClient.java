@@ -111,10 +111,10 @@ public class HTTPTransportClient implements TransportClient
         {
             // Authenticated requests are sent to this host through execute(authHost, ...), not to
             // the host in the request path.
-            authHost = new HttpHost(config.getLoginConfig().getHost(), 80);
+            authHost = new HttpHost(config.getLoginConfig().getHost(), HTTP_DEFAULT_AUTH_PORT);
 
             ((DefaultHttpClient) client).getCredentialsProvider().setCredentials(
-                    new AuthScope(authHost.getHostName(), 80),
+                    new AuthScope(authHost.getHostName(), HTTP_DEFAULT_AUTH_PORT),
                     new UsernamePasswordCredentials(config.getLoginConfig().getUserid(), config.getLoginConfig()
                             .getPassword()));
             ((DefaultHttpClient) client).getCredentialsProvider().setCredentials(
