@@ -1,5 +1,6 @@
 package com.calrerix.feeds.jobs.transport.impl;
 
+import com.calrerix.common.util.FeedConstants;
 import com.calrerix.feeds.exceptions.FeedServiceException;
 import com.calrerix.feeds.jobs.dto.TransportConfigDTO;
 import com.calrerix.feeds.jobs.transport.ClientData;
@@ -60,7 +61,7 @@ public class NNTPTransportClient implements TransportClient
         {
             int times = 1;
             boolean success = false;
-            while ((times <= 3) && (!success))
+            while ((times <= FeedConstants.NNTP_TIMES_TRY) && (!success))
             {
                 try
                 {
@@ -79,7 +80,7 @@ public class NNTPTransportClient implements TransportClient
 
                     // Only the third IOException escapes. Earlier ones are logged and retried at
                     // once, with no delay.
-                    if (times >= 3)
+                    if (times >= FeedConstants.NNTP_TIMES_TRY)
                     {
                         throw new FeedServiceException(e.getMessage(), e);
                     }
