@@ -253,7 +253,7 @@ public class MapImageUtil {
 						map.setEndTime(true);
 					}
 					
-					imagePath  = imageMagick.convertImageProcessing(map, connection.getInputStream(), fileName);
+					imagePath  = imageMagick.convertImageProcessing(map, connectionStream, fileName);
 
 					if(StringUtils.isNotBlank(imagePath)) {
 						uploadMapImage(map,imagePath,isCMS);
