@@ -810,7 +810,7 @@ public class GenericFeedHelper {
             }
 
             // The title is the text before the first dot: "img.v2.png" gives "img".
-            String title = imageFileName.indexOf(".") >= 0 ? imageFileName.substring(0, imageFileName.indexOf(".")) : imageFileName;
+            String title = StringUtils.substringBefore(imageFileName, ".");
             imageBean.setGroupId(groupId);
             imageBean.setUserId(userId);
             imageBean.setCompanyId(companyId);

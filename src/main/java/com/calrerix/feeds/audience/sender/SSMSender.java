@@ -325,10 +325,7 @@ public class SSMSender extends AudienceBaseSender<SSMAudienceConfiguration> {
 			audienceConfig.setImportFromURL("true");
 			audienceConfig.setImportNow("false");
 
-			String audienceURL = JournalArticleDataUtil.getStringFromContentMap(data, "closing_newsletter_url");
-			if (audienceURL == null) {
-				audienceURL = "";
-			}
+			String audienceURL = StringUtils.defaultString(JournalArticleDataUtil.getStringFromContentMap(data, "closing_newsletter_url"));
 			// Built as "<closing_newsletter_url>?audienceComponentId=<article
 			// id>&audienceContentId=<closing detail id>".
 			audienceConfig.setImportURL(audienceURL + "?audienceComponentId="

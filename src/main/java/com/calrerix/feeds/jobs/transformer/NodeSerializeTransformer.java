@@ -1,5 +1,6 @@
 package com.calrerix.feeds.jobs.transformer;
 
+import org.apache.commons.lang.StringUtils;
 import org.eclipse.persistence.internal.helper.DatabaseField;
 import org.eclipse.persistence.mappings.foundation.AbstractTransformationMapping;
 import org.eclipse.persistence.mappings.transformers.AttributeTransformer;
@@ -33,7 +34,7 @@ public class NodeSerializeTransformer implements AttributeTransformer, FieldTran
 			captionBuilder.append("<p>");
 			// Unlike the joining transformers, a null column is not skipped; it is written
 			// as an empty paragraph.
-			captionBuilder.append(record.get(field) == null ? "" : (String)record.get(field));
+			captionBuilder.append(StringUtils.defaultString((String)record.get(field)));
 			captionBuilder.append("</p>");
 		}
 

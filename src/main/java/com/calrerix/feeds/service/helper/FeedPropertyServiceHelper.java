@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -120,8 +121,7 @@ public class FeedPropertyServiceHelper {
 					vo.setFeedPropertyValue(property.getFeedPropertyValue());
 					vo.setRecordId(property.getRecordId());
 					// The data type is unquoted the same way, so ["text"] yields text.
-					Object dataTypeValue = record.getFieldValue("property_data_type");
-					String dataType = dataTypeValue == null ? null : dataTypeValue.toString();
+					String dataType = Objects.toString(record.getFieldValue("property_data_type"), null);
 					if(dataType != null && dataType.indexOf("\"")!= -1){
 						dataType = dataType.substring(dataType.indexOf("\"") + 1, dataType.lastIndexOf("\""));
 					}
