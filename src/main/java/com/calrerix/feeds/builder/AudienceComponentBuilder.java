@@ -174,7 +174,7 @@ public class AudienceComponentBuilder {
 			StateEnum stateEnum = StateEnum.getTypeByCode(stateCountyMsater
 					.getStateCharCode());
 			stateCountyDto.setState(stateEnum);
-			stateCountyDto.setCountyCode(stateCountyMsater.getStateCharCode());
+			stateCountyDto.setCountyCode(stateCountyMsater.getFtsCountyId());
 			stateCountyDto.setCountyName(stateCountyMsater.getCountyName());
 		}
 		return stateCountyDto;

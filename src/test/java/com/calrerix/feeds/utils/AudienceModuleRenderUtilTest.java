@@ -47,6 +47,7 @@ public class AudienceModuleRenderUtilTest {
 		assertTrue(audienceComponent.getActive());
 		assertEquals("Boone", audienceComponent.getAudienceTarget().getStateCounty().getCountyName());
 		assertEquals(StateEnum.IN, audienceComponent.getAudienceTarget().getStateCounty().getState());
+		assertEquals("18011", audienceComponent.getAudienceTarget().getStateCounty().getCountyCode());
 
 		WeatherAlertStoryDTO weatherAlertStory = audienceComponent.getListAudienceConent().get(0).getWeatherAlertStory();
 		WeatherAlertDTO weatherAlert = weatherAlertStory.getWeatherAlertDTO();
