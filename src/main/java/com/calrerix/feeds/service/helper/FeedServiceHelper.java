@@ -233,13 +233,12 @@ public class FeedServiceHelper {
 					for (FeedCategoryMappingOverride feedCategoryMappingOverride : feedCategoryOverrideList) {
 						
 						Long subjectCategoryId = feedCategoryMappingOverride.getSubjectCatgoryId();
-						// The id is added before the lookup, so a category that no longer exists
-						// keeps its id but gets no name. The ids and names strings can then hold
-						// different counts. The branch below does the same.
-						subjectCategoryIds.add(subjectCategoryId);
+						// Id and name are added only after the lookup succeeds, so both lists
+						// stay aligned. The branch below does the same.
 						
 						try {
 							AssetCategory assetCategory = AssetCategoryLocalServiceUtil.getAssetCategory(subjectCategoryId);
+							subjectCategoryIds.add(subjectCategoryId);
 							fcmNames.add(assetCategory.getName());
 						} catch (PortalException e) {
 							_log.error("category didn't exist of subjectCategoryId id :" + subjectCategoryId, e);
@@ -254,10 +253,10 @@ public class FeedServiceHelper {
 					for (FeedCategoryMapping feedCategoryMapping : feedCategoryMappingList) {
 						
 						Long subjectCategoryId = feedCategoryMapping.getSubjectCatgoryId();
-						subjectCategoryIds.add(subjectCategoryId);
 
 						try {
 							AssetCategory assetCategory = AssetCategoryLocalServiceUtil.getAssetCategory(subjectCategoryId);
+							subjectCategoryIds.add(subjectCategoryId);
 							fcmNames.add(assetCategory.getName());
 						} catch (PortalException e) {
 							_log.error("category didn't exist of subjectCategoryId id :" + subjectCategoryId, e);

@@ -74,6 +74,7 @@ public class FeedSubscriptionActionTest {
 
 		_subscribe(client, feed, true);
 
+		long sportsCategoryId = FeedsTestData.addAssetCategory("Sports");
 		String feedSubscriptionId = String.valueOf(FeedsTestData.getFeedSubscriptionId(_siteId));
 
 		PortletClient.Page page = client.render(
@@ -86,7 +87,7 @@ public class FeedSubscriptionActionTest {
 			"saveFeedSubscriptionOverride", "feedId", String.valueOf(feed.getFeedId()), "feedSubscriptionId",
 			feedSubscriptionId, "feedExpirationDaysOverride", "true", "feedExpirationDays", "5", "feedRuleOverride",
 			"true", "feedRule", "rule \"r\" when then end", "feedCategoryOverride", "true", "categoryMappings",
-			"{\"sports\":\"502\"}");
+			"{\"sports\":\"" + sportsCategoryId + ",502\"}");
 
 		assertEquals(200, page.status);
 
@@ -100,16 +101,16 @@ public class FeedSubscriptionActionTest {
 		assertEquals(5, feedSubscriptionDetail.getFeedExpirationDays());
 		assertTrue(feedSubscriptionDetail.getFeedRuleKnowledgeBase().length() > 0);
 		assertEquals(
-			502,
+			2,
 			FeedCategoryMappingOverrideLocalServiceUtil.findByFeedIdAndFeedSubscriptionIdAndCategoryName(
-				feed.getFeedId(), Long.parseLong(feedSubscriptionId), "sports").get(0).getSubjectCatgoryId());
+				feed.getFeedId(), Long.parseLong(feedSubscriptionId), "sports").size());
 
 		page = client.render(
 			"jspPage", "/jsp/feed-subscription-edit.jsp", "feedId", String.valueOf(feed.getFeedId()),
 			"feedSubscriptionId", feedSubscriptionId, "providerId", String.valueOf(_feedProvider.getFeedProviderId()));
 
 		assertTrue(page.contains("name=\"feedExpirationDays\" value=\"5\""));
-		assertTrue(page.contains("&#034;ids&#034;:&#034;502&#034;"));
+		assertTrue(page.contains("&#034;ids&#034;:&#034;" + sportsCategoryId + "&#034;"));
 
 		page = client.action(
 			"resetOverrideToDefaults", "feedId", String.valueOf(feed.getFeedId()), "feedSubscriptionId",
