@@ -20,7 +20,7 @@ public enum StatusTypeEnum
 	TYPE_IDLE("Idle",3L),
 	
 	/** The type pub. */
-	TYPE_PUB("Published",3L),
+	TYPE_PUB("Published",5L),
 	
 	/** The type unpub. */
 	TYPE_UNPUB("Unpublished",4L),
@@ -90,8 +90,7 @@ public enum StatusTypeEnum
 	}
 	
 	/**
-	 * The scan follows declaration order, and TYPE_IDLE and TYPE_PUB share value 3. So 3 always
-	 * returns TYPE_IDLE, never TYPE_PUB. An unknown value returns null.
+	 * An unknown value returns null.
 	 */
 	public static StatusTypeEnum getType(long portView) {
 		for (StatusTypeEnum pView : StatusTypeEnum.values()) {
